@@ -1,0 +1,34 @@
+package app.data.dao;
+
+import com.bravebex.dzfpsgj.data.db.entity.Invoice;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+public final class InvoiceUpdateCallable implements Callable<Unit> {
+  public final InvoiceDao_Impl dao;
+
+  public final Invoice invoice;
+
+  public InvoiceUpdateCallable(InvoiceDao_Impl dao, Invoice invoice) {
+    this.dao = dao;
+    this.invoice = invoice;
+  }
+
+  public void deleteInvoice() {
+    dao.__db.beginTransaction();
+    try {
+      dao.__deleteAdapterOfInvoice.handle(invoice);
+      dao.__db.setTransactionSuccessful();
+    } finally {
+      dao.__db.endTransaction();
+    }
+  }
+
+  @Override
+  public Unit call() {
+    deleteInvoice();
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,13 @@
+package app.ids
+
+import android.app.Activity
+import android.os.Bundle
+import app.ui.ImmersiveHelper
+import com.garvevia.base.base.ActivityCallbacksBase
+
+class ActivityLifecycleHook :ActivityCallbacksBase() {
+    override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {
+        ImmersiveHelper.setTransparentStatusBar(activity)
+        super.onActivityPreCreated(activity, savedInstanceState)
+    }
+}

@@ -1,0 +1,22 @@
+package com.bravebex.dzfpsgj.data.db.dao
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+import app.data.dao.CommonDao
+import com.bravebex.dzfpsgj.data.model.bean.City
+import com.bravebex.dzfpsgj.data.model.bean.CodeRecord
+import com.bravebex.dzfpsgj.data.model.bean.IdPhoto
+import com.bravebex.dzfpsgj.data.model.bean.Words
+
+@Database(
+    entities = [City::class,CodeRecord::class,IdPhoto::class,Words::class],
+    version = 1,
+    exportSchema = false
+)
+abstract class MyDatabase : RoomDatabase() {
+    abstract fun getDao(): CommonDao
+
+    companion object {
+        var instance: MyDatabase? = null
+    }
+}

@@ -1,0 +1,12 @@
+package com.bravebex.dzfpsgj.data.model
+
+import com.bravebex.dzfpsgj.data.db.entity.Invoice
+
+class InsertInvoiceLambdaA(
+    private val repository: InvoiceOcrRepository,
+    private val invoice: Invoice
+) {
+    suspend operator fun invoke(){
+        repository.dao.insert(invoice)
+    }
+}

@@ -1,0 +1,9 @@
+package com.bravebex.dzfpsgj.data.model.bean
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class SocialSecurityCardField(
+    val word: String,
+) : Parcelable

@@ -1,0 +1,1 @@
+package com.bravebex.dzfpsgj.data.model.bean

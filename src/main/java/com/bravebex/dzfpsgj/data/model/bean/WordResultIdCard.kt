@@ -1,0 +1,10 @@
+package com.bravebex.dzfpsgj.data.model.bean
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class WordResultIdCard(
+    val words: String,
+    val location: Location
+) : Parcelable

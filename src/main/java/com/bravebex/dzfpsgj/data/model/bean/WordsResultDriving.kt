@@ -1,0 +1,8 @@
+package com.bravebex.dzfpsgj.data.model.bean
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class WordsResultDriving(val words: String) : Parcelable

@@ -1,0 +1,4 @@
+package com.bravebex.dzfpsgj.module.first;
+
+public interface ResultFragmentComponent {
+}

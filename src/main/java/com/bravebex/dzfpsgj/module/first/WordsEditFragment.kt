@@ -1,0 +1,41 @@
+package com.bravebex.dzfpsgj.module.first
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import com.garvevia.base.util.MappingFunction
+import com.bravebex.dzfpsgj.databinding.FragmentWordsEditBinding
+import com.bravebex.dzfpsgj.module.agecalc.LiveDataObserver
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class WordsEditFragment : BaseFragment<FragmentWordsEditBinding>() {
+
+    val viewModel: OcrViewModel by viewModels()
+
+    var dialog: Dialog? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.vm = viewModel
+        binding.page = this
+        viewModel.type.observe(
+            viewLifecycleOwner, LiveDataObserver(3, WordsEditCallback(this, 0))
+        )
+
+        viewModel.listLiveData.observe(
+            viewLifecycleOwner,
+            LiveDataObserver(3, MappingFunction(3))
+        )
+
+        viewModel.resultJsonLiveData.observe(
+            viewLifecycleOwner,
+            LiveDataObserver(3, WordsEditCallback(this, 1))
+        )
+
+        viewModel.loadingLiveData.observe(viewLifecycleOwner, LiveDataObserver(3, WordsEditCallback(this, 2)))
+
+    }
+}

@@ -1,0 +1,42 @@
+package com.bravebex.dzfpsgj.module.home
+
+import android.Manifest
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import com.garvevia.base.ad.showRewardAd
+import com.bravebex.dzfpsgj.databinding.FragmentHomeBinding
+
+class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
+
+    val viewModel by viewModels<HomeViewModel>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        super.onViewCreated(view, savedInstanceState)
+        binding.vm = viewModel
+        binding.page = this
+        binding.onItemClick = ::handleAction
+
+    }
+
+    // Actions triggered from the home page layout
+    fun handleAction(action: Int) {
+        when (action) {
+            0 -> {
+                com.bumptech.glide.d.g(
+                    requireContext(),
+                    "相机权限说明：\n授权此权限仅用于拍照上传",
+                    listOf(Manifest.permission.CAMERA),
+                    PermissionResultHandler(0, this)
+                )
+            }
+
+            1 -> {
+                showRewardAd("reward_app", HomeRewardCallback(this, 0))
+            }
+
+        }
+    }
+
+}

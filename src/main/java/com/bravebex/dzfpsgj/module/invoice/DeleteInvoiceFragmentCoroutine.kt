@@ -1,0 +1,8 @@
+package com.bravebex.dzfpsgj.module.invoice
+
+class DeleteInvoiceFragmentCoroutine(val fragment: InvoiceHistoryFragment) {
+    fun delete(){
+        fragment.viewModel.delete()
+    }
+
+}

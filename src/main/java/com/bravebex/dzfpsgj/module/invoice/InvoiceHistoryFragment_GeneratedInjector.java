@@ -1,0 +1,3 @@
+package com.bravebex.dzfpsgj.module.invoice;
+
+public interface InvoiceHistoryFragment_GeneratedInjector {}

@@ -1,0 +1,41 @@
+package com.bravebex.dzfpsgj.module.invoice
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import com.bravebex.dzfpsgj.data.db.entity.Invoice
+import app.data.dao.InvoiceSuspendDao
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class InvoiceHistoryViewModel(savedState:SavedStateHandle, val dao: InvoiceSuspendDao): ViewModel() {
+
+    val sortAsc = savedState.getLiveData<Boolean>("sortASC", false)
+
+    val sortedInvoices = sortAsc.switchMap{
+        if (it)
+            dao.queryInvoicesLiveDataSortedAsc()
+        else
+            dao.queryInvoicesLiveDataSortedDesc()
+    }
+
+
+    val editMode = savedState.getLiveData<Boolean>("inEditMode", false)
+
+    val checkedItems = savedState.getLiveData<List<Invoice>>("checkedItem", ArrayList())
+
+    fun delete(){
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                val items = checkedItems.value ?: return@withContext
+                items.forEach {
+                    dao.delete(it)
+                }
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,4 @@
+package com.bravebex.dzfpsgj.module.picture;
+
+public interface EditPhotoFragmentEntryPoint {
+}

@@ -1,0 +1,24 @@
+package com.bravebex.dzfpsgj.module.picture
+
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import com.bravebex.dzfpsgj.databinding.FragmentInfoBinding
+import dagger.hilt.android.AndroidEntryPoint
+import util.ImmersiveHelper
+
+@AndroidEntryPoint
+class InfoFragment : BaseFragment<FragmentInfoBinding>() {
+
+    private val viewModel: ExportSettingsViewModel by viewModels()
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        ImmersiveHelper.setup(activity)
+        binding.page = this
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
+        val intent = requireActivity().intent
+        viewModel.keyword.value = intent?.getStringExtra("path")
+        viewModel.format.value = intent?.getStringExtra("format")
+    }
+}

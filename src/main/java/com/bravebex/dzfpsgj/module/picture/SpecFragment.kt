@@ -1,0 +1,22 @@
+package com.bravebex.dzfpsgj.module.picture
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import com.bravebex.dzfpsgj.databinding.FragmentSpecBinding
+import helper.ImmersiveHelper
+
+class SpecFragment : Hilt_SpecFragment<FragmentSpecBinding>() {
+    val viewModel: SpecViewModel by viewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        ImmersiveHelper.applyTo(requireActivity())
+        binding.vm = viewModel
+        binding.page = this
+
+        viewModel.spec.observe(viewLifecycleOwner) { spec->
+            binding.actionBar.title = spec?.title?:"一寸照片"
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.bravebex.dzfpsgj.module.scan;
+
+public interface ScanFragmentInjector {
+}

@@ -1,0 +1,11 @@
+package com.bravebex.dzfpsgj.util
+
+import com.bravebex.dzfpsgj.data.model.bean.IdCardResponse
+import com.bravebex.dzfpsgj.data.model.bean.IdCardSide
+
+data class IdCardRecognitionResult(
+    val imagePath: String,
+    val side: IdCardSide,
+    val response: IdCardResponse?,
+    val error: String?
+)

@@ -1,0 +1,42 @@
+package com.garvevia.base.ad
+
+import appcontext.AppContextHolder
+import com.garvevia.base.base.BaseSplashActivity
+import com.garvevia.base.data.bean.ServiceConfig
+import com.garvevia.base.data.bean.UploadLog
+
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+
+class AdLaunchChecker : AdMarker {
+    companion object {
+        private val TAG: String = AdLaunchChecker::class.simpleName!!
+    }
+
+    fun launchIfEligible(baseSplashActivity: BaseSplashActivity, key: String) {
+        val api = baseSplashActivity.baseApi
+        val config = baseSplashActivity.serviceConfig
+        val device = config.getDeviceConfig()
+        val log = buildString {
+            if (AppContextHolder.context.packageManager.getPackageInfo(AppContextHolder.context.packageName, 0)
+                    .versionCode < config.releaseMaxVersion
+            ) {
+                append("显示原因——低版本->当前版本:" + AppContextHolder.context.packageManager.getPackageInfo(AppContextHolder.context.packageName, 0).versionCode + ",最新版本:" + config.releaseMaxVersion)
+            }
+
+            val auditing = org.slf4j.helpers.d.e(baseSplashActivity).getInt("auditing", 0)
+            if (auditing == 2) {
+                append("\n显示原因——auditing强制显示->" + org.slf4j.helpers.d.e(baseSplashActivity).getInt("auditing", 0))
+            }
+            if (device.show_ad) {
+                val conf: ServiceConfig? = config.getConfig2().find { it.key_name == key }
+                if (conf != null) {
+                    append("\n显示原因——show->key:${conf}\n\tdevice:${device}")
+                }
+            }
+        }
+        MainScope().launch {
+            api.uploadClientLog(UploadLog(log))
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.garvevia.base.ad;
+
+public interface AdMarker {
+}

@@ -1,0 +1,5 @@
+package com.garvevia.base.base;
+
+public interface ActivityEntryPoint {
+
+}

@@ -1,0 +1,46 @@
+package com.garvevia.base.base
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import com.qmuiteam.qmui.widget.dialog.c0_2
+import com.bravebex.dzfpsgj.module.agecalc.AgeCalcInputActivity
+import helper.ImmersiveHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import res.BaseIds
+
+abstract class BaseFragment : Fragment() {
+
+    /**
+     * 显示加载提示并执行 action，取消对话框时取消该任务
+     */
+    fun showTipAndRun(tipWord: String, action: suspend CoroutineScope.() -> Unit) {
+        val builder = c0_2(requireContext())
+        builder.b = 1
+        builder.c_3 = tipWord
+        val dialog = builder.a(false)
+        dialog.show()
+        val job = dialog.lifecycleScope.launch {
+            action()
+            dialog.dismiss()
+        }
+        dialog.setOnCancelListener { job.cancel() }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val toolbar = view.findViewById<Toolbar?>(BaseIds.toolbar)
+            ?: ImmersiveHelper.findToolbar(view) as Toolbar?
+        toolbar?.run {
+            val activity = (requireActivity() as AppCompatActivity).apply {
+                setSupportActionBar(this@run)
+                supportActionBar?.setDisplayShowTitleEnabled(this@BaseFragment !is AgeCalcInputActivity)
+            }
+            setNavigationOnClickListener(DispatchClickListener(1, activity))
+        }
+    }
+}

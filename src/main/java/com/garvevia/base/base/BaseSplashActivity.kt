@@ -1,0 +1,48 @@
+package com.garvevia.base.base
+
+import android.os.Bundle
+
+import androidx.lifecycle.lifecycleScope
+
+import appcontext.AppContextHolder
+import com.garvevia.base.ad.AdLaunchChecker
+import com.garvevia.base.ad.AdMarker
+import com.garvevia.base.config.ConfigRepository
+import com.garvevia.base.data.net.ApiService2
+import kotlinx.coroutines.launch
+import ui.applyAppearance
+
+abstract class BaseSplashActivity : BaseToolbarActivity() {
+    companion object {
+        val BG_SPLASH_ACTION: String =
+            AppContextHolder.context.packageName + ".bg_splash_ad"
+    }
+
+    abstract fun setupViews()
+    abstract fun getLayoutId(): Int
+    abstract fun hasToolbar(): Boolean
+    lateinit var serviceConfig: ConfigRepository
+    lateinit var baseApi: ApiService2
+    lateinit var iAdConfig: AdMarker
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        this.applyAppearance()
+        setContentView(getLayoutId())
+        val isReadAgree = org.slf4j.helpers.d.e(this).getBoolean("READ_AND_AGREE", false)
+        if (isReadAgree) {
+            if (intent.action == BG_SPLASH_ACTION) {
+                (this.iAdConfig as AdLaunchChecker).launchIfEligible(this, "bg_splash_ad")
+                // 执行显示广告的操作
+                finish()
+            } else {
+                lifecycleScope.launch {
+                    this@BaseSplashActivity.SplashInitCoroutine()
+                }
+            }
+        } else {
+            lifecycleScope.launch {
+                this@BaseSplashActivity.SplashFlowRunner()
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.garvevia.base.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import util.ImageUploader
+import java.lang.reflect.ParameterizedType
+
+/**
+ * 将 DataBinding 创建与 viewLifecycleOwner 绑定到 Fragment View 生命周期
+ */
+abstract class BindingFragment<T : ViewDataBinding> : BaseFragment() {
+    lateinit var binding: T
+
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val superClass = javaClass.genericSuperclass
+        val bindingClass = (superClass as? ParameterizedType)?.actualTypeArguments
+            ?.firstOrNull { it is Class<*> && ViewDataBinding::class.java.isAssignableFrom(it) }
+                as? Class<*>
+
+        return bindingClass?.let {
+            @Suppress("UNCHECKED_CAST")
+            binding = ImageUploader.inflateBinding(it, layoutInflater) as T
+            binding.lifecycleOwner = viewLifecycleOwner
+            binding.root
+        } ?: super.onCreateView(inflater, container, savedInstanceState)
+    }
+}

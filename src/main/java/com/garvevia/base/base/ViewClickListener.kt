@@ -1,0 +1,34 @@
+package com.garvevia.base.base
+
+import android.view.View
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.edit
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+
+import com.google.android.material.datepicker.MaterialDatePicker
+
+class ViewClickListener(val actionType: Int, val target: Any) :
+    View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (actionType) {
+            0 -> (target as BaseToolbarActivity).onBackPressedDispatcher.onBackPressed()
+            1 -> (target as AppCompatActivity).onBackPressedDispatcher.onBackPressed()
+            2 -> {
+                (target as ChannelConfigDialog).apply {
+                    val sp = org.slf4j.helpers.d.e(requireContext())
+                    sp.edit {
+                        putString("channel", channel.value)
+                        putInt("auditing", selectedIndex.value!!)
+                        putBoolean("forceNoAd", auditing.value!!)
+                    }
+                    setFragmentResult("ChannelConfigDialog", bundleOf())
+                    dismiss()
+                }
+            }
+
+            else -> MaterialDatePicker.c(target as MaterialDatePicker<*>, v)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.garvevia.base.base
+
+import android.view.View
+import com.google.android.material.bottomappbar.BottomAppBar
+import ui.ImmersiveHelper
+
+/**
+ * 辅助类，用于在视图上运行一个通过 `view.post` 投递的操作
+ */
+class ViewRunnable(val type: Int, val view: View) : Runnable {
+
+    override fun run() {
+        when (type) {
+            0 -> {
+                // 限制弹窗宽度
+                val lp = view.layoutParams
+                lp.width = ImmersiveHelper.dp(360)
+                view.layoutParams = lp
+            }
+            else -> BottomAppBar.a(view)
+        }
+    }
+
+}

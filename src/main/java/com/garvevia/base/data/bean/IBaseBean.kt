@@ -1,0 +1,7 @@
+package com.garvevia.base.data.bean
+
+interface IBaseBean {
+    fun code(): Int
+    fun msg(): String?
+    fun isSuccess(): Boolean
+}

@@ -1,0 +1,5 @@
+package com.garvevia.base.page;
+
+public interface AccountSettingEntryPoint {
+
+}

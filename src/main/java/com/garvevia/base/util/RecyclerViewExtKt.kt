@@ -1,0 +1,39 @@
+package com.garvevia.base.util
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.c
+import com.garvevia.base.base.BindingListAdapter
+import com.garvevia.base.base.OnItemActionListener
+
+fun RecyclerView.bindAdapter(layoutId: Int,
+                             modelList: List<Any?>?,
+                             varAndModel: Map<Int, Any?>? = mapOf(),
+                             onItemClick: OnItemActionListener? = null,
+                             viewsId2Click:List<Int>? = listOf()) {
+    var adapter = adapter as BindingListAdapter?
+    if (adapter == null) {
+        adapter = object : BindingListAdapter(layoutId) {}
+        adapter.extraVariables = varAndModel
+        adapter.clickListener = onItemClick
+        adapter.clickViewIds = viewsId2Click as MutableList<Int>?
+        setAdapter(adapter)
+    }
+    adapter.submitList(modelList) {
+    }
+}
+
+fun View.setClickListener(onClick: View.OnClickListener?) {
+    onClick?.let {
+        c.N(this) {
+            onClick.onClick(it)
+        }
+    }
+}
+
+fun View.setVisible(use: Boolean){
+    visibility=when(use){
+        true->View.VISIBLE
+        else -> View.GONE
+    }
+}
