@@ -3,7 +3,6 @@ package app.ids
 import adapters.PrimitiveTypeAdapterFactory
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import com.bumptech.glide.e_2
 import com.garvevia.base.config.ConfigManager
 import com.garvevia.base.config.ConfigRepository
 import com.garvevia.base.data.net.ApiService2
@@ -16,7 +15,9 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.bravebex.dzfpsgj.data.db.AppDatabase
 import com.bravebex.dzfpsgj.data.net.BaiDuOcrApi
-import inject.Provider
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.internal.Preconditions
+import javax.inject.Provider
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -36,14 +37,14 @@ class ModuleProvider(
     val result: Any = when (providerIndex) {
       0 -> {
         val apiService = component.apiServiceProvider.get() as ApiService2
-        val context = component.module.b
-        e_2.e(context)
+        val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.module)
+        Preconditions.checkNotNullFromProvides(context)
         ConfigRepository(apiService, context)
       }
       1 -> {
         val retrofit = component.retrofitProvider.get() as Retrofit
         val apiService = retrofit.create(ApiService2::class.java)
-        e_2.e(apiService)
+        Preconditions.checkNotNullFromProvides(apiService)
         apiService
       }
       2 -> {
@@ -55,7 +56,7 @@ class ModuleProvider(
           .addConverterFactory(GsonConverterFactory.create(gson))
           .addCallAdapterFactory(ApiCallAdapterFactory())
           .addCallAdapterFactory(FallbackCallAdapterFactory()).client(client).build()
-        e_2.e(retrofit)
+        Preconditions.checkNotNullFromProvides(retrofit)
         retrofit
       }
       3 -> "http://203.0.113.23:3001"
@@ -70,7 +71,7 @@ class ModuleProvider(
         }
         loggingInterceptor.level = level
         val client = builder.addInterceptor(loggingInterceptor).connectTimeout(10L, TimeUnit.SECONDS).build()
-        e_2.e(client)
+        Preconditions.checkNotNullFromProvides(client)
         client
       }
       5 -> {
@@ -78,30 +79,30 @@ class ModuleProvider(
         val booleanClass = Boolean::class.javaPrimitiveType
         val adapter = MultiTypeAdapter(0)
         val gson = builder.registerTypeAdapterFactory(PrimitiveTypeAdapterFactory(booleanClass, booleanClass, adapter)).create()
-        e_2.e(gson)
+        Preconditions.checkNotNullFromProvides(gson)
         gson
       }
       6 -> {
         val apiService = component.apiServiceProvider.get() as ApiService2
-        val context = component.module.b
-        e_2.e(context)
+        val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.module)
+        Preconditions.checkNotNullFromProvides(context)
         ConfigManager(apiService, context)
       }
       7 -> {
         val retrofit = component.retrofitProvider.get() as Retrofit
         val api = retrofit.create(BaiDuOcrApi::class.java)
-        e_2.e(api)
+        Preconditions.checkNotNullFromProvides(api)
         api
       }
       8 -> {
         val database = component.roomDatabaseProvider.get() as AppDatabase
         val dao = database.invoiceDao()
-        e_2.e(dao)
+        Preconditions.checkNotNullFromProvides(dao)
         dao
       }
       9 -> {
-        val context = component.module.b
-        e_2.e(context)
+        val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.module)
+        Preconditions.checkNotNullFromProvides(context)
         val debuggable = component.isDebuggable()
         val builder = Room.databaseBuilder(context, AppDatabase::class.java, "AppDatabase.db")
           .setJournalMode(if (debuggable) RoomDatabase.JournalMode.TRUNCATE
@@ -112,7 +113,7 @@ class ModuleProvider(
           builder.setQueryCallback(queryCallback, executor)
         }
         val database = builder.build()
-        e_2.e(database)
+        Preconditions.checkNotNullFromProvides(database)
         database
       }
       else -> throw AssertionError(providerIndex)

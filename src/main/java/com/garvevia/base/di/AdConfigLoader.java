@@ -2,7 +2,7 @@ package com.garvevia.base.di;
 
 import java.lang.reflect.Constructor;
 
-import inject.Provider;
+import javax.inject.Provider;
 import core.AppContext;
 import com.garvevia.base.ad.AdLaunchChecker;
 import com.garvevia.base.ad.AdMarker;
