@@ -18,8 +18,9 @@ unpack() { # unpack <aar file> <classes directory>
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
       if [ -f "$jar" ]; then unzip -qqo "$jar" -d "$2"; fi
     done
-    # aapt 1 knows ids declared as <item type="id">, not aapt 2's short <id> tag
-    find "$dir" -path '*/res/values*' -name '*.xml' -exec sed -i 's/<id name=/<item type="id" name=/g' {} +
+    # aapt 1 knows ids declared as <item type="id">, not aapt 2's short <id> tag; its framework
+    # (API 29) has no android:lStar, which the R patch below puts back
+    find "$dir" -path '*/res/values*' -name '*.xml' -exec sed -i -e 's/<id name=/<item type="id" name=/g' -e '/<attr name="android:lStar"\/>/d' {} +
   fi
 }
 for aar in "$target"/aar-files/main/*.aar; do unpack "$aar" "$target/classes"; done
@@ -42,3 +43,27 @@ aapt package -f -m --auto-add-overlay \
   --extra-packages "$extra" \
   -J "$target/generated-sources/r" \
   -F "$target/resources.ap_"
+
+# Put android:lStar (API 31) back into the ColorStateListItem styleable of every R class, where
+# androidx.core reads it, as aapt 2 would have generated it.
+python3 - "$target/generated-sources/r" <<'PY'
+import pathlib, re, sys
+LSTAR = 16844359
+for r in pathlib.Path(sys.argv[1]).rglob('R.java'):
+    text = r.read_text()
+    m = re.search(r'public static final int\[\] ColorStateListItem = \{([^}]*)\};', text)
+    if not m or 'ColorStateListItem_android_lStar' in text:
+        continue
+    old = [int(v, 0) for v in m.group(1).replace('\n', ' ').split(',') if v.strip()]
+    new = sorted(old + [LSTAR])
+    text = text.replace(m.group(0), 'public static final int[] ColorStateListItem = {\n            ' +
+                        ', '.join('0x%08x' % v for v in new) + '\n        };')
+    def shift(f):
+        i = int(f.group(2))
+        return f.group(1) + str(new.index(old[i])) + ';'
+    text = re.sub(r'(public static final int ColorStateListItem_\w+ = )(\d+);', shift, text)
+    text = text.replace('public static final int ColorStateListItem_alpha = ',
+                        'public static final int ColorStateListItem_android_lStar = %d;\n        '
+                        'public static final int ColorStateListItem_alpha = ' % new.index(LSTAR), 1)
+    r.write_text(text)
+PY
