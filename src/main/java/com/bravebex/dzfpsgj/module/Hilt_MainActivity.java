@@ -6,19 +6,19 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garvevia.base.base.ActivityContextListener;
-import com.garvevia.base.base.BaseBindingActivity;
+import com.garvevia.base.base.BaseVmActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import components.ComponentHolder;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the main activity. It builds its component manager lazily and routes the ViewModel
- * factory through HiltViewModelFactories.
+ * factory through DefaultViewModelFactories.
  */
-public abstract class Hilt_MainActivity<T extends ViewDataBinding> extends BaseBindingActivity implements ComponentHolder {
+public abstract class Hilt_MainActivity<T extends ViewDataBinding> extends BaseVmActivity<T> implements GeneratedComponentManager<Object> {
    public SavedStateHandleHolder componentManager;
    /**
     * volatile so the double-checked locking in getGeneratedComponent publishes a fully built
@@ -37,13 +37,13 @@ public abstract class Hilt_MainActivity<T extends ViewDataBinding> extends BaseB
    }
 
    @Override
-   public final Object a() {
-      return this.getGeneratedComponent().a();
+   public final Object generatedComponent() {
+      return this.getGeneratedComponent().generatedComponent();
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    /**
@@ -64,14 +64,14 @@ public abstract class Hilt_MainActivity<T extends ViewDataBinding> extends BaseB
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      // The holder is fetched only when the Application implements ComponentHolder; otherwise
+      // The holder is fetched only when the Application implements GeneratedComponentManager; otherwise
       // componentManager stays null.
-      if (this.getApplication() instanceof ComponentHolder) {
-         SavedStateHandleHolder holder = this.getGeneratedComponent().c();
+      if (this.getApplication() instanceof GeneratedComponentManager) {
+         SavedStateHandleHolder holder = this.getGeneratedComponent().getSavedStateHandleHolder();
          this.componentManager = holder;
-         // Keeps an existing value and fills holder.a only while it is still null.
-         if (holder.a == null) {
-            this.componentManager.a = this.getDefaultViewModelCreationExtras();
+         // Keeps an existing value and sets the holder's extras only while it is invalid.
+         if (holder.isInvalid()) {
+            this.componentManager.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
    }
@@ -82,7 +82,7 @@ public abstract class Hilt_MainActivity<T extends ViewDataBinding> extends BaseB
       // componentManager is null if onCreate skipped the holder step, hence the check.
       SavedStateHandleHolder holder = this.componentManager;
       if (holder != null) {
-         holder.a = null;
+         holder.clear();
       }
    }
 }

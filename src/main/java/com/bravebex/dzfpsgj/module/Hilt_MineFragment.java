@@ -2,6 +2,7 @@ package com.bravebex.dzfpsgj.module;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,26 +12,26 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garvevia.base.base.BaseBindingPage;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import components.ComponentHolder;
-import fragmentcompat.AppContextHolder;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the fragment. It wraps its context, builds the component manager lazily and injects
  * once on attach.
  */
-public abstract class Hilt_MineFragment<T extends ViewDataBinding> extends BaseBindingPage<T> implements ComponentHolder {
+public abstract class Hilt_MineFragment<T extends ViewDataBinding> extends BaseBindingPage<T> implements GeneratedComponentManager<Object> {
    /**
-    * volatile for the double-checked locking in a().
+    * volatile for the double-checked locking in generatedComponent().
     */
    public volatile FragmentComponentManager generatedComponent;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
    @Override
-   public final Object a() {
+   public final Object generatedComponent() {
       // The unlocked check skips componentLock once the manager is built; the locked re-check
       // keeps creation to one manager.
       if (this.generatedComponent == null) {
@@ -40,10 +41,10 @@ public abstract class Hilt_MineFragment<T extends ViewDataBinding> extends BaseB
             }
          }
       }
-      return this.generatedComponent.a();
+      return this.generatedComponent.generatedComponent();
    }
 
-   public FragmentContextWrapper componentManager;
+   public ContextWrapper componentManager;
    public boolean hasDefaultContext;
 
    /**
@@ -51,8 +52,8 @@ public abstract class Hilt_MineFragment<T extends ViewDataBinding> extends BaseB
     */
    public final void ensureComponentManager() {
       if (this.componentManager == null) {
-         this.componentManager = new FragmentContextWrapper(super.getContext(), this);
-         this.hasDefaultContext = AppContextHolder.d(super.getContext());
+         this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.hasDefaultContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -70,7 +71,7 @@ public abstract class Hilt_MineFragment<T extends ViewDataBinding> extends BaseB
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -80,7 +81,7 @@ public abstract class Hilt_MineFragment<T extends ViewDataBinding> extends BaseB
       // injected keeps this block to a single run even though both onAttach overloads reach it.
       if (!this.injected) {
          this.injected = true;
-         FragmentComponent injector = (FragmentComponent)this.a();
+         FragmentComponent injector = (FragmentComponent)this.generatedComponent();
          MineFragment fragment = (MineFragment)this;
          // getClass() throws NullPointerException if the cast component is null.
          injector.getClass();
@@ -91,13 +92,13 @@ public abstract class Hilt_MineFragment<T extends ViewDataBinding> extends BaseB
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated through this inflater get the fragment wrapper as their context.
-      return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      FragmentContextWrapper contextWrapper = this.componentManager;
+      ContextWrapper contextWrapper = this.componentManager;
       boolean sameActivity;
       // sameActivity is false only when a wrapper already exists and resolves to a different
       // activity from this one.
@@ -109,11 +110,11 @@ public abstract class Hilt_MineFragment<T extends ViewDataBinding> extends BaseB
 
       // Runs before ensureComponentManager, so the comparison sees the wrapper left by any earlier
       // attach.
-      com.bumptech.glide.d.b(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentManager();
       if (!this.injected) {
          this.injected = true;
-         FragmentComponent injector = (FragmentComponent)this.a();
+         FragmentComponent injector = (FragmentComponent)this.generatedComponent();
          MineFragment fragment = (MineFragment)this;
          injector.getClass();
       }

@@ -10,14 +10,14 @@ import com.garvevia.base.base.BaseSplashActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import components.ComponentHolder;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Splash counterpart of the main activity base, with a lazy component manager and a ViewModel
- * factory from HiltViewModelFactories.
+ * factory from DefaultViewModelFactories.
  */
-public abstract class Hilt_SplashActivity extends BaseSplashActivity implements ComponentHolder {
+public abstract class Hilt_SplashActivity extends BaseSplashActivity implements GeneratedComponentManager<Object> {
    public SavedStateHandleHolder componentManager;
    /**
     * volatile makes the lazily built manager visible to other threads once it is assigned under
@@ -36,13 +36,13 @@ public abstract class Hilt_SplashActivity extends BaseSplashActivity implements 
    }
 
    @Override
-   public final Object a() {
-      return this.getGeneratedComponent().a();
+   public final Object generatedComponent() {
+      return this.getGeneratedComponent().generatedComponent();
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    /**
@@ -63,24 +63,24 @@ public abstract class Hilt_SplashActivity extends BaseSplashActivity implements 
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      // When the Application is not a ComponentHolder, no holder is kept and onDestroy does
+      // When the Application is not a GeneratedComponentManager, no holder is kept and onDestroy does
       // nothing extra.
-      if (this.getApplication() instanceof ComponentHolder) {
-         SavedStateHandleHolder holder = this.getGeneratedComponent().c();
+      if (this.getApplication() instanceof GeneratedComponentManager) {
+         SavedStateHandleHolder holder = this.getGeneratedComponent().getSavedStateHandleHolder();
          this.componentManager = holder;
-         if (holder.a == null) {
-            this.componentManager.a = this.getDefaultViewModelCreationExtras();
+         if (holder.isInvalid()) {
+            this.componentManager.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
    }
 
    @Override
    public final void onDestroy() {
-      // Clears holder.a after super.onDestroy; skipped when onCreate stored no holder.
+      // Clears the holder's extras after super.onDestroy; skipped when onCreate stored no holder.
       super.onDestroy();
       SavedStateHandleHolder holder = this.componentManager;
       if (holder != null) {
-         holder.a = null;
+         holder.clear();
       }
    }
 }

@@ -4,16 +4,14 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import dagger.hilt.android.internal.managers.j_2;
+public abstract class Hilt_FragmentAttachActivity extends BaseToolbarActivity implements GeneratedComponentManager<Object> {
+  public SavedStateHandleHolder extrasHolder;
 
-import viewmodel.HiltViewModelFactories;
-
-public abstract class Hilt_FragmentAttachActivity extends BaseToolbarActivity implements ComponentHolder {
-  public j_2 extrasHolder;
-
-  public volatile dagger.hilt.android.internal.managers.b componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -25,20 +23,20 @@ public abstract class Hilt_FragmentAttachActivity extends BaseToolbarActivity im
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().a();
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getActivityFactory(this,
+    return DefaultViewModelFactories.getActivityFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
-  public final dagger.hilt.android.internal.managers.b getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.b(this);
+          componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
@@ -48,10 +46,10 @@ public abstract class Hilt_FragmentAttachActivity extends BaseToolbarActivity im
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    if (getApplication() instanceof ComponentHolder) {
-      this.extrasHolder = getComponentManager().c();
-      if (this.extrasHolder.a == null) {
-        this.extrasHolder.a = getDefaultViewModelCreationExtras();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      this.extrasHolder = getComponentManager().getSavedStateHandleHolder();
+      if (this.extrasHolder.isInvalid()) {
+        this.extrasHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -59,9 +57,9 @@ public abstract class Hilt_FragmentAttachActivity extends BaseToolbarActivity im
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    j_2 localExtrasHolder = this.extrasHolder;
+    SavedStateHandleHolder localExtrasHolder = this.extrasHolder;
     if (localExtrasHolder != null) {
-      localExtrasHolder.a = null;
+      localExtrasHolder.clear();
     }
   }
 }

@@ -4,33 +4,37 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garvevia.base.base.BindingFragment;
 
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.k_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_PhotoFragment<T extends ViewDataBinding> extends BindingFragment<T> implements a3.b {
-    public k_2 contextWrapper;
-    public volatile h_2 componentManager;
+public abstract class Hilt_PhotoFragment<T extends ViewDataBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextReady;
     public boolean injected = false;
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new h_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     public final void inject() {
         if (contextWrapper == null) {
             android.content.Context context2 = super.getContext();
-            contextWrapper = new k_2(context2, this);
-            contextReady = n0.a_2.d(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context2, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -46,7 +50,7 @@ public abstract class Hilt_PhotoFragment<T extends ViewDataBinding> extends Bind
 
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return y2.d.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -56,7 +60,7 @@ public abstract class Hilt_PhotoFragment<T extends ViewDataBinding> extends Bind
         if (!injected) {
             injected = true;
             // The entry point has no members to inject; the component is only resolved.
-            com.bravebex.dzfpsgj.module.camara.PhotoFragmentComponent component = (com.bravebex.dzfpsgj.module.camara.PhotoFragmentComponent) a();
+            com.bravebex.dzfpsgj.module.camara.PhotoFragmentComponent component = (com.bravebex.dzfpsgj.module.camara.PhotoFragmentComponent) generatedComponent();
             com.bravebex.dzfpsgj.module.camara.PhotoFragment fragment = (com.bravebex.dzfpsgj.module.camara.PhotoFragment) this;
             component.getClass();
         }
@@ -66,21 +70,21 @@ public abstract class Hilt_PhotoFragment<T extends ViewDataBinding> extends Bind
     public final android.view.LayoutInflater onGetLayoutInflater(
             android.os.Bundle savedInstanceState) {
         android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(android.app.Activity activity) {
         super.onAttach(activity);
-        k_2 contextWrapper2 = contextWrapper;
-        com.bumptech.glide.d.b(
-                contextWrapper2 == null || h_2.c(contextWrapper2) == activity,
+        ContextWrapper contextWrapper2 = contextWrapper;
+        Preconditions.checkState(
+                contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         if (!injected) {
             injected = true;
             // The entry point has no members to inject; the component is only resolved.
-            com.bravebex.dzfpsgj.module.camara.PhotoFragmentComponent component = (com.bravebex.dzfpsgj.module.camara.PhotoFragmentComponent) a();
+            com.bravebex.dzfpsgj.module.camara.PhotoFragmentComponent component = (com.bravebex.dzfpsgj.module.camara.PhotoFragmentComponent) generatedComponent();
             com.bravebex.dzfpsgj.module.camara.PhotoFragment fragment = (com.bravebex.dzfpsgj.module.camara.PhotoFragment) this;
             component.getClass();
         }

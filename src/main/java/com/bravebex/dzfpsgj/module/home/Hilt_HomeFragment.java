@@ -2,6 +2,7 @@ package com.bravebex.dzfpsgj.module.home;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,12 +12,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garvevia.base.base.BindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_HomeFragment<T extends ViewDataBinding> extends BindingFragment<T>
-    implements a3.b {
+    implements GeneratedComponentManager<Object> {
   // Context wrapper returned from getContext().
-  public k_2 componentContext;
+  public ContextWrapper componentContext;
 
   // Holds the fragment component state.
   public volatile FragmentComponentManager componentManager;
@@ -28,7 +32,7 @@ public abstract class Hilt_HomeFragment<T extends ViewDataBinding> extends Bindi
   public boolean injected = false;
 
   @Override
-  public final Object a() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -41,8 +45,8 @@ public abstract class Hilt_HomeFragment<T extends ViewDataBinding> extends Bindi
 
   public final void initComponentManager() {
     if (componentContext == null) {
-      this.componentContext = new k_2(super.getContext(), this);
-      this.disableGetContextFix = n0.a_2.d(super.getContext());
+      this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -57,7 +61,7 @@ public abstract class Hilt_HomeFragment<T extends ViewDataBinding> extends Bindi
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return y2.d.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -67,7 +71,7 @@ public abstract class Hilt_HomeFragment<T extends ViewDataBinding> extends Bindi
     if (!injected) {
       injected = true;
       // Nothing to inject; only the casts and the null check remain.
-      HomeFragmentComponent component = (HomeFragmentComponent) a();
+      HomeFragmentComponent component = (HomeFragmentComponent) generatedComponent();
       HomeFragment fragment = (HomeFragment) this;
       component.getClass();
     }
@@ -76,22 +80,22 @@ public abstract class Hilt_HomeFragment<T extends ViewDataBinding> extends Bindi
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new k_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
 
-    k_2 contextWrapper = componentContext;
-    com.bumptech.glide.d.b(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    ContextWrapper contextWrapper = componentContext;
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initComponentManager();
 
     if (!injected) {
       injected = true;
-      HomeFragmentComponent component = (HomeFragmentComponent) a();
+      HomeFragmentComponent component = (HomeFragmentComponent) generatedComponent();
       HomeFragment fragment = (HomeFragment) this;
       component.getClass();
     }

@@ -9,12 +9,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garvevia.base.base.BindingFragment;
-import compat.AppContextHolder;
-import component.ComponentHolder;
-import lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_InvoiceReceiptActivity<T extends ViewDataBinding> extends BindingFragment<T> implements ComponentHolder {
-  public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
+public abstract class Hilt_InvoiceReceiptActivity<T extends ViewDataBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
+  public android.content.ContextWrapper componentContext;
 
   public boolean contextFixed;
 
@@ -25,7 +26,7 @@ public abstract class Hilt_InvoiceReceiptActivity<T extends ViewDataBinding> ext
   public boolean injected = false;
 
   @Override
-  public final Object retrieveComponent() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -38,8 +39,8 @@ public abstract class Hilt_InvoiceReceiptActivity<T extends ViewDataBinding> ext
 
   public final void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixed = AppContextHolder.isContextFixEnabled(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -54,7 +55,7 @@ public abstract class Hilt_InvoiceReceiptActivity<T extends ViewDataBinding> ext
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -65,7 +66,7 @@ public abstract class Hilt_InvoiceReceiptActivity<T extends ViewDataBinding> ext
     if (!injected) {
       injected = true;
       // The injector declares no members; the casts check the component and host types.
-      InvoiceReceiptActivity_GeneratedInjector generatedInjector = (InvoiceReceiptActivity_GeneratedInjector) retrieveComponent();
+      InvoiceReceiptActivity_GeneratedInjector generatedInjector = (InvoiceReceiptActivity_GeneratedInjector) generatedComponent();
       InvoiceReceiptActivity fragment = (InvoiceReceiptActivity) this;
     }
   }
@@ -73,18 +74,18 @@ public abstract class Hilt_InvoiceReceiptActivity<T extends ViewDataBinding> ext
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
-    com.bumptech.glide.d.b(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    android.content.ContextWrapper wrapper = componentContext;
+    Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     if (!injected) {
       injected = true;
-      InvoiceReceiptActivity_GeneratedInjector generatedInjector = (InvoiceReceiptActivity_GeneratedInjector) retrieveComponent();
+      InvoiceReceiptActivity_GeneratedInjector generatedInjector = (InvoiceReceiptActivity_GeneratedInjector) generatedComponent();
       InvoiceReceiptActivity fragment = (InvoiceReceiptActivity) this;
     }
   }

@@ -2,19 +2,21 @@ package com.bravebex.dzfpsgj.module.picture;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import appcontext.AppContextHolder;
 import com.garvevia.base.base.BindingFragment;
-import component.ComponentHolder;
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_EditCamaraFragment<T extends ViewDataBinding> extends BindingFragment<T> implements ComponentHolder {
-  public volatile h_2 componentManager;
+public abstract class Hilt_EditCamaraFragment<T extends ViewDataBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -25,21 +27,21 @@ public abstract class Hilt_EditCamaraFragment<T extends ViewDataBinding> extends
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new h_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.a();
+    return componentManager.generatedComponent();
   }
 
-  public k_2 componentContext;
+  public ContextWrapper componentContext;
 
   public boolean contextReady;
 
   public final void initComponentContext() {
     if (componentContext == null) {
-      componentContext = new k_2(super.getContext(), this);
-      contextReady = AppContextHolder.isContextReady(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -54,7 +56,7 @@ public abstract class Hilt_EditCamaraFragment<T extends ViewDataBinding> extends
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return y2.d.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -72,16 +74,16 @@ public abstract class Hilt_EditCamaraFragment<T extends ViewDataBinding> extends
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new k_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // The fragment must stay with the activity it was first attached to.
-    k_2 contextComponentContext = componentContext;
-    com.bumptech.glide.d.b(
-        contextComponentContext == null || h_2.c(contextComponentContext) == activity,
+    ContextWrapper contextComponentContext = componentContext;
+    Preconditions.checkState(
+        contextComponentContext == null || FragmentComponentManager.findActivity(contextComponentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initComponentContext();

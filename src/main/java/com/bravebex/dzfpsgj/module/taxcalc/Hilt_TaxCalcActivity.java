@@ -2,6 +2,7 @@ package com.bravebex.dzfpsgj.module.taxcalc;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,13 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garvevia.base.base.BindingFragment;
 
-import config.AppContextHolder;
-
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_TaxCalcActivity<T extends ViewDataBinding> extends BindingFragment<T> implements a3.b {
-  public ViewComponentManager.FragmentContextWrapper componentContext;
+public abstract class Hilt_TaxCalcActivity<T extends ViewDataBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentContext;
 
   public boolean disableGetContextFix;
 
@@ -27,7 +29,7 @@ public abstract class Hilt_TaxCalcActivity<T extends ViewDataBinding> extends Bi
   public boolean componentInjected = false;
 
   @Override
-  public final Object a() {
+  public final Object generatedComponent() {
     if (generatedComponentManager == null) {
       synchronized (generatedComponentManagerLock) {
         if (generatedComponentManager == null) {
@@ -40,8 +42,8 @@ public abstract class Hilt_TaxCalcActivity<T extends ViewDataBinding> extends Bi
 
   public final void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = AppContextHolder.isGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -56,7 +58,7 @@ public abstract class Hilt_TaxCalcActivity<T extends ViewDataBinding> extends Bi
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return y2.d.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -65,7 +67,7 @@ public abstract class Hilt_TaxCalcActivity<T extends ViewDataBinding> extends Bi
     initializeComponentContext();
     if (!componentInjected) {
       componentInjected = true;
-      TaxCalcActivityInjector injector = (TaxCalcActivityInjector) a();
+      TaxCalcActivityInjector injector = (TaxCalcActivityInjector) generatedComponent();
       TaxCalcActivity taxCalcActivity = (TaxCalcActivity) this;
       // The entry point has no members to inject
       injector.getClass();
@@ -75,13 +77,13 @@ public abstract class Hilt_TaxCalcActivity<T extends ViewDataBinding> extends Bi
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrappedActivity = componentContext;
-    com.bumptech.glide.d.b(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
+    ContextWrapper wrappedActivity = componentContext;
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!componentInjected) {
       componentInjected = true;
-      TaxCalcActivityInjector injector = (TaxCalcActivityInjector) a();
+      TaxCalcActivityInjector injector = (TaxCalcActivityInjector) generatedComponent();
       TaxCalcActivity taxCalcActivity = (TaxCalcActivity) this;
       // The entry point has no members to inject
       injector.getClass();
@@ -91,6 +93,6 @@ public abstract class Hilt_TaxCalcActivity<T extends ViewDataBinding> extends Bi
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
-    return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+    return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
   }
 }

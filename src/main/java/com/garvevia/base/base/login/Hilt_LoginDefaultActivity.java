@@ -1,24 +1,21 @@
 package com.garvevia.base.base.login;
 
-import component.ComponentHolder;
-
 import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garvevia.base.base.ActivityContextListener;
+import com.garvevia.base.base.BaseVmActivity;
 
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import agreement.AgreementActivity;
+public abstract class Hilt_LoginDefaultActivity<T extends ViewDataBinding> extends BaseVmActivity<T> implements GeneratedComponentManager<Object> {
+  public SavedStateHandleHolder extrasHolder;
 
-import viewmodel.HiltViewModelFactories;
-
-public abstract class Hilt_LoginDefaultActivity<T extends ViewDataBinding> extends AgreementActivity<T> implements ComponentHolder {
-  public j_2 extrasHolder;
-
-  public volatile dagger.hilt.android.internal.managers.b componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -30,20 +27,20 @@ public abstract class Hilt_LoginDefaultActivity<T extends ViewDataBinding> exten
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().a();
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getActivityFactory(this,
+    return DefaultViewModelFactories.getActivityFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
-  public final dagger.hilt.android.internal.managers.b getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.b(this);
+          componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
@@ -53,10 +50,10 @@ public abstract class Hilt_LoginDefaultActivity<T extends ViewDataBinding> exten
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    if (getApplication() instanceof ComponentHolder) {
-      this.extrasHolder = getComponentManager().c();
-      if (this.extrasHolder.a == null) {
-        this.extrasHolder.a = getDefaultViewModelCreationExtras();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      this.extrasHolder = getComponentManager().getSavedStateHandleHolder();
+      if (this.extrasHolder.isInvalid()) {
+        this.extrasHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -64,9 +61,9 @@ public abstract class Hilt_LoginDefaultActivity<T extends ViewDataBinding> exten
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    j_2 localExtrasHolder = this.extrasHolder;
+    SavedStateHandleHolder localExtrasHolder = this.extrasHolder;
     if (localExtrasHolder != null) {
-      localExtrasHolder.a = null;
+      localExtrasHolder.clear();
     }
   }
 }
