@@ -30,7 +30,7 @@ import java.io.FileOutputStream
 import kotlin.math.abs
 
 @AndroidEntryPoint
-class CamaraFragment : BaseFragment<FragmentCamaraBinding>(), View.OnClickListener {
+class CamaraFragment : Hilt_CamaraFragment<FragmentCamaraBinding>(), View.OnClickListener {
 
     val viewModel: CameraViewModel by viewModels()
     

@@ -8,7 +8,7 @@ import com.bravebex.dzfpsgj.module.camara.FunctionObserver
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ResultFragment : BaseFragment<FragmentResultBinding>() {
+class ResultFragment : Hilt_ResultFragment<FragmentResultBinding>() {
 
     val viewModel: RecognizeResultViewModel by viewModels()
 

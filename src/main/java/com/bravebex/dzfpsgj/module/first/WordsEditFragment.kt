@@ -10,7 +10,7 @@ import com.bravebex.dzfpsgj.module.agecalc.LiveDataObserver
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WordsEditFragment : BaseFragment<FragmentWordsEditBinding>() {
+class WordsEditFragment : Hilt_WordsEditFragment<FragmentWordsEditBinding>() {
 
     val viewModel: OcrViewModel by viewModels()
 

@@ -16,7 +16,6 @@ import android.os.HandlerThread
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import com.garvevia.base.base.NikeBaseFragment
 import com.bravebex.dzfpsgj.databinding.FragmentCamaraInvoiceBinding
 import com.bravebex.dzfpsgj.module.agecalc.LiveDataObserver
 import com.bravebex.dzfpsgj.module.camara.CamaraCallbackAction
@@ -39,7 +38,7 @@ import kotlin.math.abs
  */
 
 @AndroidEntryPoint
-class CamaraInvoiceFragment : NikeBaseFragment<FragmentCamaraInvoiceBinding>(), View.OnClickListener {
+class CamaraInvoiceFragment : Hilt_CamaraInvoiceFragment<FragmentCamaraInvoiceBinding>(), View.OnClickListener {
 
     val viewModel: HomeViewModel by viewModels()
 

@@ -7,7 +7,7 @@ import com.bravebex.dzfpsgj.databinding.ActivityInvoiceEditBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InvoiceEditActivity : BasePageActivity<ActivityInvoiceEditBinding>() {
+class InvoiceEditActivity : Hilt_InvoiceEditActivity<ActivityInvoiceEditBinding>() {
 
     val vm: InvoiceEditViewModel by viewModels()
 

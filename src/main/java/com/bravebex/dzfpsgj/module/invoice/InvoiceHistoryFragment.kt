@@ -19,7 +19,7 @@ private fun InvoiceHistoryFragment.toggleSelection(invoice: Invoice) {
 }
 
 @AndroidEntryPoint
-class InvoiceHistoryFragment : BasePageFragment<FragmentInvoiceHistoryBinding>(),
+class InvoiceHistoryFragment : Hilt_InvoiceHistoryFragment<FragmentInvoiceHistoryBinding>(),
     OnItemActionListener, View.OnClickListener {
 
     val vm by viewModels<InvoiceHistoryViewModel>()

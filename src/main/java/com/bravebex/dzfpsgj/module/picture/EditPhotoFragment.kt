@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import util.ToastHelper
 
 @AndroidEntryPoint
-class EditPhotoFragment : BaseFragment<FragmentEditPhotoBinding>() {
+class EditPhotoFragment : Hilt_EditPhotoFragment<FragmentEditPhotoBinding>() {
 
     val viewModel: EditPhotoViewModel by viewModels()
 

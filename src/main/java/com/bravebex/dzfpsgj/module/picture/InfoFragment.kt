@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import util.ImmersiveHelper
 
 @AndroidEntryPoint
-class InfoFragment : BaseFragment<FragmentInfoBinding>() {
+class InfoFragment : Hilt_InfoFragment<FragmentInfoBinding>() {
 
     private val viewModel: ExportSettingsViewModel by viewModels()
 

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
-import com.garvevia.base.base.BaseVMFragment
 import com.bravebex.dzfpsgj.databinding.DialogRecognizeBinding
 import com.bravebex.dzfpsgj.databinding.FragmentScanBinding
 import com.bravebex.dzfpsgj.util.DialogHelper
@@ -15,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ids.ColorResources
 
 @AndroidEntryPoint
-class ScanFragment : BaseVMFragment<FragmentScanBinding>() {
+class ScanFragment : Hilt_ScanFragment<FragmentScanBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

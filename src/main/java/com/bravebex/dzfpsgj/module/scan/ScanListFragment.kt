@@ -3,13 +3,12 @@ package com.bravebex.dzfpsgj.module.scan
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import com.garvevia.base.base.BaseVMFragment
 import com.bravebex.dzfpsgj.databinding.FragmentScanListBinding
 import com.bravebex.dzfpsgj.module.home.HomeItemClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ScanListFragment : BaseVMFragment<FragmentScanListBinding>() {
+class ScanListFragment : Hilt_ScanListFragment<FragmentScanListBinding>() {
 
     val viewModel: WordListViewModel by viewModels()
 

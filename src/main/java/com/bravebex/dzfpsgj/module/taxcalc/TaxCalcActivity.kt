@@ -9,7 +9,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import com.garvevia.base.base.BaseFragment
 import com.garvevia.base.base.FragmentAttachActivity
 import com.garvevia.base.util.getContextOf
 import com.garvevia.base.util.launchResultWhenCreated
@@ -19,7 +18,7 @@ import com.bravebex.dzfpsgj.databinding.ViewSelectTax3Binding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TaxCalcActivity : BaseFragment<ActivityTaxCalcBinding>(),
+class TaxCalcActivity : Hilt_TaxCalcActivity<ActivityTaxCalcBinding>(),
     View.OnClickListener {
     val viewModel by viewModels<TaxCalcViewModel>()
 
