@@ -2,15 +2,44 @@ package appcontext
 
 import android.content.Context
 import com.garvevia.base.base.BaseApp
+import com.umeng.commonsdk.UMConfigure
+import java.util.UUID
 
 /**
  * Holds the running application for code that has no context at hand.
  */
 object AppContextHolder {
+    @Volatile
+    private var oaid: String? = null
+    private var oaidRequested = false
+
     @JvmStatic
     fun get(): BaseApp = BaseApp.application
 
     @JvmStatic
     val context: Context
         get() = BaseApp.application
+
+    /**
+     * The device's OAID, once the analytics SDK has read it; null until then or where there is none.
+     */
+    @JvmStatic
+    fun oaid(context: Context): String? {
+        if (!oaidRequested) {
+            oaidRequested = true
+            UMConfigure.getOaid(context) { oaid = it }
+        }
+        return oaid?.takeIf { it.isNotEmpty() }
+    }
+
+    /**
+     * An id of this installation, made once and kept in the preferences, for devices without OAID.
+     */
+    @JvmStatic
+    fun fallbackId(): String {
+        val preferences = org.slf4j.helpers.d.e(context)
+        return preferences.getString("fallback_id", null) ?: UUID.randomUUID().toString().also {
+            preferences.edit().putString("fallback_id", it).apply()
+        }
+    }
 }

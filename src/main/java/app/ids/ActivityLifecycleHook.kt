@@ -2,12 +2,12 @@ package app.ids
 
 import android.app.Activity
 import android.os.Bundle
-import app.ui.ImmersiveHelper
+import app.ui.setTransparentStatusBar
 import com.garvevia.base.base.ActivityCallbacksBase
 
 class ActivityLifecycleHook :ActivityCallbacksBase() {
     override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {
-        ImmersiveHelper.setTransparentStatusBar(activity)
+        setTransparentStatusBar(activity)
         super.onActivityPreCreated(activity, savedInstanceState)
     }
 }

@@ -1,13 +1,20 @@
 package app.ids
 
+import com.bravebex.dzfpsgj.App
+import com.garvevia.base.ad.AdMarker
+import com.garvevia.base.config.ConfigRepository
+import com.garvevia.base.di.AdConfigLoader
 import com.garvevia.base.di.ApiMarker
-import components.GeneratedComponent
-import entry.ComponentEntryPoint
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
+import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import javax.inject.Provider
+import java.util.Optional
 import modules.AppContext
 
 /**
@@ -16,7 +23,8 @@ import modules.AppContext
 class AppComponentImpl(
   val module: ApplicationContextModule,
   activityModule: AppContext
-) : ApiMarker, AppInjector, ComponentEntryPoint, dagger.hilt.android.internal.managers.d, GeneratedComponent {
+) : ApiMarker, AppInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+  HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
   val appComponentImpl: AppComponentImpl = this
 
   val activityModule: AppContext = activityModule
@@ -40,6 +48,24 @@ class AppComponentImpl(
   val roomDatabaseProvider: Provider<Any> = DoubleCheck.provider(ModuleProvider(this, 9))
 
   val invoiceSuspendDaoProvider: Provider<Any> = DoubleCheck.provider(ModuleProvider(this, 8))
+
+  override fun injectApp(app: App) {
+    app.qqLoginPlugin = Optional.empty()
+    app.weChatLoginPlugin = Optional.empty()
+    app.iAdConfig = webDependency()
+  }
+
+  override fun configProvider(): ConfigRepository = configRepositoryProvider.get() as ConfigRepository
+
+  override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
+
+  override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
+    ActivityRetainedComponentImpl.Builder(this)
+
+  /**
+   * 广告配置
+   */
+  fun webDependency(): AdMarker = AdConfigLoader.loadAdConfig(activityModule)
 
   fun isDebuggable(): Boolean {
     val context = ApplicationContextModule_ProvideContextFactory.provideContext(module)

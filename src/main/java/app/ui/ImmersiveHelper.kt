@@ -19,8 +19,7 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.bravebex.dzfpsgj.util.PickResultListener
-import context.AppContextHolder
-import crypto.WordsTypeTask7
+import appcontext.AppContextHolder
 import java.io.EOFException
 import java.security.GeneralSecurityException
 import java.util.Arrays
@@ -165,7 +164,7 @@ fun setTransparentStatusBar(activity: Activity) {
                 if (ViewCompat.isAttachedToWindow(decorView)) {
                     if (decorView.rootWindowInsets != null && decorView.rootWindowInsets.displayCutout != null) {
                         val attributes = window.attributes
-                        androidx.core.view.accessibility.a_2.r(attributes)
+                        attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
                         window.attributes = attributes
                     }
                 } else {
@@ -211,13 +210,13 @@ fun dpToPx(dp: Int): Int {
     return TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP,
         dp.toFloat(),
-        AppContextHolder.getContext().resources.displayMetrics
+        AppContextHolder.context.resources.displayMetrics
     ).toInt()
 }
 
 @Throws(GeneralSecurityException::class)
 fun hkdf(algorithm: String, ikm: ByteArray, salt: ByteArray, info: ByteArray, size: Int): ByteArray {
-    val mac = WordsTypeTask7.macFactory.delegate.getInstance(algorithm) as Mac
+    val mac = Mac.getInstance(algorithm)
     // The counter is one byte and starts at 1, so at most 255 output blocks exist.
     if (size > mac.macLength * 255) throw GeneralSecurityException("size too large")
     var effectiveSalt = salt

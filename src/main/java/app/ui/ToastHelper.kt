@@ -27,15 +27,13 @@ import com.garvevia.base.util.getContextOf
 import com.garvevia.base.util.startActivity
 import com.bravebex.dzfpsgj.data.model.bean.PhotoSpec
 
-import i2.DimenIds
-import i2.DrawableIds
-import i2.ViewBackgrounds
+import com.qmuiteam.qmui.util.QMUIViewHelper
 
 import java.lang.reflect.Method
 
 import kotlin.jvm.Volatile
 
-import y1.TextStyleAttrs
+import com.qmuiteam.qmui.R.styleable as TextStyleAttrs
 
 object ToastHelper {
     /**
@@ -115,7 +113,7 @@ object ToastHelper {
             } else if (attr == TextStyleAttrs.QMUITextCommonStyleDef_android_maxLines) {
                 textView.maxLines = array.getInt(attr, -1)
             } else if (attr == TextStyleAttrs.QMUITextCommonStyleDef_android_background) {
-                ViewBackgrounds.setBackground(textView, array.getDrawable(attr))
+                QMUIViewHelper.setBackground(textView, array.getDrawable(attr))
             } else if (attr == TextStyleAttrs.QMUITextCommonStyleDef_android_lineSpacingExtra) {
                 textView.setLineSpacing(array.getDimensionPixelSize(attr, 0).toFloat(), 1f)
             } else if (attr == TextStyleAttrs.QMUITextCommonStyleDef_android_drawablePadding) {
@@ -144,7 +142,7 @@ object ToastHelper {
         // An unresolved attribute gives 0, which cannot be told apart from a real zero dimension.
         if (!dimenAttr) return 0
         val data = start.data
-        val dimenIds = DimenIds.value
+        val dimenIds = tempValue
         // The value is converted and rounded to pixels, e.g. 16dp at density 2.0 gives 32 px.
         return TypedValue.complexToDimensionPixelSize(data, context.resources.displayMetrics)
     }
@@ -173,7 +171,7 @@ object ToastHelper {
 
         val resId: Int = start.resourceId
         if (resId == 0) return null
-        val contextId = DrawableIds.value
+        val contextId = tempValue
         // Any load failure yields null rather than propagating.
         return try {
             AppCompatResources.getDrawable(context, resId)
@@ -305,9 +303,9 @@ object ToastHelper {
     var reflectMethod: Method? = null
 
     fun launchPhotoEditor(lifecycleOwner: LifecycleOwner, image: String, spec: PhotoSpec) {
-        val attachValue = FragmentAttachActivity.value
+        val attachValue = FragmentAttachActivity.DEFAULT_VALUE
         val bundle = bundleOf("image" to image, "spec" to spec)
-        val context = getContextOf(lifecycleOwner)
+        val context = lifecycleOwner.getContextOf()
         val i = Intent(context, FragmentAttachActivity::class.java).apply {
             // The target fragment is named by class string in the same bundle as the "image" and
             // "spec" extras.
@@ -319,20 +317,22 @@ object ToastHelper {
             // Each owner type starts the activity through its own context.
             lifecycleOwner is Fragment -> lifecycleOwner.startActivity(i, null)
             lifecycleOwner is Activity -> lifecycleOwner.startActivity(i, null)
-            else -> startActivity(lifecycleOwner, i, null)
+            else -> lifecycleOwner.startActivity(i, null)
         }
     }
 
-    fun Fragment.showFragmentMessage(message: String) {
+    @JvmStatic
+    fun showFragmentMessage(fragment: Fragment, message: String) {
         // Nothing is shown when the fragment has no activity.
-        activity?.showMessage(message)
+        fragment.activity?.let { showMessage(it, message) }
     }
 
-    fun Context.showMessage(message: String) {
+    @JvmStatic
+    fun showMessage(context: Context, message: String) {
         // Posting to the main looper allows calls from any thread; the toast appears later, not
         // during this call.
         Handler(Looper.getMainLooper()).post {
-            Toast.makeText(this@showMessage, message, Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
         }
     }
 }

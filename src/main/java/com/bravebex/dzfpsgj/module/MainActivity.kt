@@ -10,17 +10,21 @@ import com.garvevia.base.base.BaseApp
 import com.bravebex.dzfpsgj.databinding.ActivityMainBinding
 import com.bravebex.dzfpsgj.util.AccessTokenManager
 import com.bravebex.dzfpsgj.util.WordsTokenStore
-import core.AppContextHolder
+import appcontext.AppContextHolder
+import com.bravebex.dzfpsgj.module.home.HomeFragment
+import com.bravebex.dzfpsgj.module.scan.ScanFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.ids.ViewIds
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), RadioGroup.OnCheckedChangeListener {
+    var lastBackPressTime = 0L
+
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         val bundle = when (checkedId) {
             ViewIds.radio_home -> "HomeFragment" to { HomeFragment() }
-            ViewIds.radio_collect -> "ScanFragment" to { CollectFragment() }
+            ViewIds.radio_collect -> "ScanFragment" to { ScanFragment() }
             ViewIds.radio_mine -> "MineFragment" to { MineFragment() }
             else -> null
         }
@@ -41,7 +45,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), RadioGroup.OnChec
                 setMaxLifecycle(fragment, Lifecycle.State.RESUMED)
                 commitAllowingStateLoss()
                 val channelIds = BaseApp.channelIds
-                AppContextHolder.instance().adService() as AdLaunchChecker
+                AppContextHolder.get().iAdConfig as AdLaunchChecker
             }
         }
     }

@@ -33,7 +33,7 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     override fun navigateToMain() {
-        val ctx = getContextOf(this)
+        val ctx = this.getContextOf()
         startActivity(Intent(ctx, MainActivity::class.java), null)
         finish()
     }

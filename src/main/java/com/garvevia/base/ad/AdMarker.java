@@ -1,4 +1,7 @@
 package com.garvevia.base.ad;
 
+import com.garvevia.base.base.BaseSplashActivity;
+
 public interface AdMarker {
+    void showSplashAd(BaseSplashActivity activity);
 }

@@ -6,18 +6,13 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.garvevia.base.base.login.Hilt_LoginDefaultActivity;
 import com.garvevia.base.base.login.LoginDefaultActivity;
-import com.garvevia.base.config.AppConfig;
-import com.garvevia.base.data.net.ApiService;
-import com.garvevia.base.di.BaseModule;
+import com.garvevia.base.config.ConfigRepository;
+import com.garvevia.base.data.net.ApiService2;
+import com.garvevia.base.di.AdConfigLoader;
 import com.bravebex.dzfpsgj.module.Hilt_MainActivity;
 import com.bravebex.dzfpsgj.module.Hilt_SplashActivity;
 import com.bravebex.dzfpsgj.module.MainActivity;
-import com.bravebex.dzfpsgj.module.MainActivityEntryPoint;
 import com.bravebex.dzfpsgj.module.SplashActivity;
-import com.bravebex.dzfpsgj.module.SplashActivityEntryPoint;
-
-import agreement.AgreementActivity;
-import agreement.LoginDefaultActivityEntryPoint;
 
 import appcomponent.ActivityComponentImpl;
 import app.ids.AppComponentImpl;
@@ -50,7 +45,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
                 Hilt_MainActivity hilt_MainActivity = (Hilt_MainActivity) this.activity;
                 if (!hilt_MainActivity.injected) {
                     hilt_MainActivity.injected = true;
-                    MainActivityEntryPoint mainEntryPoint = (MainActivityEntryPoint) hilt_MainActivity.generatedComponent();
+                    ActivityEntryPoint mainEntryPoint = (ActivityEntryPoint) hilt_MainActivity.generatedComponent();
                     MainActivity mainActivity = (MainActivity) hilt_MainActivity;
                     mainEntryPoint.getClass();
                     break;
@@ -60,12 +55,12 @@ public final class ActivityContextListener implements OnContextAvailableListener
                 Hilt_SplashActivity hilt_SplashActivity = (Hilt_SplashActivity) this.activity;
                 if (!hilt_SplashActivity.injected) {
                     hilt_SplashActivity.injected = true;
-                    SplashActivityEntryPoint splashEntryPoint = (SplashActivityEntryPoint) hilt_SplashActivity.generatedComponent();
+                    ActivityEntryPoint splashEntryPoint = (ActivityEntryPoint) hilt_SplashActivity.generatedComponent();
                     BaseSplashActivity splashActivity = (SplashActivity) hilt_SplashActivity;
                     AppComponentImpl splashAppComponent = ((ActivityComponentImpl) splashEntryPoint).appComponent;
-                    splashActivity.appConfig = (AppConfig) splashAppComponent.appConfigProvider.get();
-                    splashActivity.baseApi = (ApiService) splashAppComponent.apiServiceProvider.get();
-                    splashActivity.dependency = BaseModule.provide(splashAppComponent.applicationContextModule);
+                    splashActivity.serviceConfig = (ConfigRepository) splashAppComponent.configRepositoryProvider.get();
+                    splashActivity.baseApi = (ApiService2) splashAppComponent.apiServiceProvider.get();
+                    splashActivity.iAdConfig = AdConfigLoader.loadAdConfig(splashAppComponent.getActivityModule());
                     break;
                 }
                 break;
@@ -73,13 +68,13 @@ public final class ActivityContextListener implements OnContextAvailableListener
                 Hilt_LoginDefaultActivity hilt_LoginDefaultActivity = (Hilt_LoginDefaultActivity) this.activity;
                 if (!hilt_LoginDefaultActivity.injected) {
                     hilt_LoginDefaultActivity.injected = true;
-                    LoginDefaultActivityEntryPoint loginEntryPoint = (LoginDefaultActivityEntryPoint) hilt_LoginDefaultActivity.generatedComponent();
-                    AgreementActivity loginDefaultActivity = (LoginDefaultActivity) hilt_LoginDefaultActivity;
+                    ActivityEntryPoint loginEntryPoint = (ActivityEntryPoint) hilt_LoginDefaultActivity.generatedComponent();
+                    LoginDefaultActivity loginDefaultActivity = (LoginDefaultActivity) hilt_LoginDefaultActivity;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) loginEntryPoint;
                     activityComponent.getClass();
                     loginDefaultActivity.qqPlugin = Optional.empty();
                     loginDefaultActivity.weChatPlugin = Optional.empty();
-                    loginDefaultActivity.baseApi = (ApiService) activityComponent.appComponent.apiServiceProvider.get();
+                    loginDefaultActivity.baseApi = (ApiService2) activityComponent.appComponent.apiServiceProvider.get();
                     break;
                 }
                 break;

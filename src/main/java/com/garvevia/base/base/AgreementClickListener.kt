@@ -23,7 +23,7 @@ class AgreementClickListener(val host: BaseSplashActivity, val scope: ProducerSc
                 val editor = preferences.edit()
                 editor.putBoolean("READ_AND_AGREE", true)
                 editor.apply()
-                AppContextHolder.get().initSdk()
+                AppContextHolder.get().initSdks()
                 host.lifecycleScope.launch {
                     host.initPlatformSdk()
                 }

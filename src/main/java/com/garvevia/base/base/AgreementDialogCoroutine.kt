@@ -17,9 +17,9 @@ suspend fun ProducerScope<Int>.showAgreementDialog(host: BaseSplashActivity) {
     )
     // 让两个协议名称可点击
     val agreementStart = spannable.indexOf("《用户服务协议》")
-    spannable.setSpan(AgreementSpan(host, 0), agreementStart, agreementStart + 8, 17)
+    spannable.setSpan(ClickableLinkSpan(host, 0), agreementStart, agreementStart + 8, 17)
     val privacyStart = spannable.indexOf("《隐私声明》")
-    spannable.setSpan(AgreementSpan(host, 1), privacyStart, privacyStart + 6, 17)
+    spannable.setSpan(ClickableLinkSpan(host, 1), privacyStart, privacyStart + 6, 17)
     val dialog = builder
         .setMessage(spannable)
         .setCancelable(false)
@@ -37,3 +37,5 @@ suspend fun ProducerScope<Int>.showAgreementDialog(host: BaseSplashActivity) {
 fun ProducerScope<Int>.launchInitialization(host: BaseSplashActivity): Job = launch {
     isInitialized(host)
 }
+
+suspend fun isInitialized(host: BaseSplashActivity) = host.initPlatformSdk()

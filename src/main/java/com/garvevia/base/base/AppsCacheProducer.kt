@@ -1,6 +1,6 @@
 package com.garvevia.base.base
 
-import appholder.AppContextHolder
+import appcontext.AppContextHolder
 import com.google.gson.Gson
 import org.slf4j.helpers.d
 
@@ -8,7 +8,7 @@ import org.slf4j.helpers.d
 object AppsCacheProducer {
     suspend fun fetchAndCacheApps(activity: BaseSplashActivity) {
         runCatching {
-            activity.baseApi.getAppDetail(AppContextHolder.get().getAppId()).data
+            activity.baseApi.getAppDetail(AppContextHolder.get().appId).data
         }.getOrNull()?.let { apps ->
             d.e(activity).edit()
                 .putString("apps", Gson().toJson(apps))

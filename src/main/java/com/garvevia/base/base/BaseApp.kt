@@ -8,12 +8,12 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.garvevia.base.ad.AdLaunchChecker
 import com.garvevia.base.ad.AdMarker
 import com.garvevia.base.di.ApiMarker
-import com.google.crypto.tink.shaded.protobuf.k2_2
 import com.tencent.bugly.crashreport.CrashReport
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.commonsdk.utils.UMUtils
 import com.umeng.umcrash.UMCrash
 import app.ids.AppComponentImpl
+import dagger.hilt.EntryPoints
 import java.util.Optional
 import kotlin.jvm.optionals.getOrNull
 import org.slf4j.helpers.d
@@ -40,6 +40,12 @@ abstract class BaseApp : Application() {
             "honor" to 8,
             "baidu" to 9,
         )
+
+        val registry: Map<String, Any> = emptyMap()
+
+        val adKeys: Map<String, String> = emptyMap()
+
+        val adIdMap: Map<String, String> = emptyMap()
     }
 
     /**
@@ -47,13 +53,18 @@ abstract class BaseApp : Application() {
      */
     val activities = ArrayList<Activity>()
 
-    val backgroundLifecycleObserver by lazy { object : DefaultLifecycleObserver {} }
+    val backgroundLifecycleObserver by lazy { BaseAppBackgroundLifecycleObserverClosure2x1(this) }
 
     lateinit var qqLoginPlugin: Optional<QQLoginPlugin>
     lateinit var weChatLoginPlugin: Optional<WeChatLoginPlugin>
 
     // 广告配置
     lateinit var iAdConfig: AdMarker
+
+    /**
+     * 产品 ID
+     */
+    val appId: Int = 269
 
     /**
      * 获取当前运行的渠道
@@ -97,7 +108,7 @@ abstract class BaseApp : Application() {
         ProcessLifecycleOwner.get().lifecycle.addObserver(backgroundLifecycleObserver)
 
         val app = this@BaseApp
-        val isDebug = (k2_2.e(app, ApiMarker::class.java) as AppComponentImpl).isDebug()
+        val isDebug = (EntryPoints.get(app, ApiMarker::class.java) as AppComponentImpl).isDebuggable()
         UMCrash.enableKillProcessAfterCrash(false)
         UMConfigure.setLogEnabled(isDebug)
         UMConfigure.init(app, UMConfigure.DEVICE_TYPE_PHONE, "")

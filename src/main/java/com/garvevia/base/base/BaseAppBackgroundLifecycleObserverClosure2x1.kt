@@ -7,14 +7,14 @@ import androidx.lifecycle.LifecycleOwner
 
 import com.garvevia.base.config.ConfigRepository
 import com.garvevia.base.di.ApiMarker
-import com.google.crypto.tink.shaded.protobuf.k2_2
+import dagger.hilt.EntryPoints
 import com.bravebex.dzfpsgj.module.SplashActivity
 import app.ids.AppComponentImpl
 
 class BaseAppBackgroundLifecycleObserverClosure2x1(val application: BaseApp) : DefaultLifecycleObserver {
     var backgroundStartTime: Long = 0
     val serviceConfig: ConfigRepository =
-        (k2_2.e(BaseApp.application, ApiMarker::class.java) as AppComponentImpl)
+        (EntryPoints.get(BaseApp.application, ApiMarker::class.java) as AppComponentImpl)
             .configRepositoryProvider.get() as ConfigRepository
 
     override fun onStart(owner: LifecycleOwner) {

@@ -5,7 +5,7 @@ import appcontext.AppContextHolder
 import com.garvevia.base.data.bean.Apps
 import com.garvevia.base.page.PrivacyListFragment
 import com.google.gson.Gson
-import res.BaseStrings
+import app.resources.StringRes
 
 /**
  * 提供用户协议与隐私声明地址的基础页面
@@ -22,10 +22,10 @@ abstract class BaseBindingPage<VB : ViewDataBinding> : BindingFragment<VB>() {
                 ).ou
             }.getOrNull() ?: 2
             "http://203.0.113.10/user-agreement.html?OU=" + ou +
-                "&productName=" + AppContextHolder.get().getString(BaseStrings.app_name)
+                "&productName=" + AppContextHolder.get().getString(StringRes.app_name)
         }
 
         @JvmField
-        val privacyUrl: String = PrivacyListFragment.privacyUrl
+        val privacyUrl: String = PrivacyListFragment.privacyPolicyUrl
     }
 }

@@ -6,12 +6,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import com.qmuiteam.qmui.widget.dialog.c0_2
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import com.bravebex.dzfpsgj.module.agecalc.AgeCalcInputActivity
-import helper.ImmersiveHelper
+import app.resources.ViewIds
+import app.ui.findToolbarChild
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import res.BaseIds
 
 abstract class BaseFragment : Fragment() {
 
@@ -19,10 +19,10 @@ abstract class BaseFragment : Fragment() {
      * 显示加载提示并执行 action，取消对话框时取消该任务
      */
     fun showTipAndRun(tipWord: String, action: suspend CoroutineScope.() -> Unit) {
-        val builder = c0_2(requireContext())
-        builder.b = 1
-        builder.c_3 = tipWord
-        val dialog = builder.a(false)
+        val builder = QMUITipDialog.Builder(requireContext())
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
+        builder.setTipWord(tipWord)
+        val dialog = builder.create(false)
         dialog.show()
         val job = dialog.lifecycleScope.launch {
             action()
@@ -33,14 +33,14 @@ abstract class BaseFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val toolbar = view.findViewById<Toolbar?>(BaseIds.toolbar)
-            ?: ImmersiveHelper.findToolbar(view) as Toolbar?
+        val toolbar = view.findViewById<Toolbar?>(ViewIds.toolbar)
+            ?: view.findToolbarChild() as Toolbar?
         toolbar?.run {
             val activity = (requireActivity() as AppCompatActivity).apply {
                 setSupportActionBar(this@run)
                 supportActionBar?.setDisplayShowTitleEnabled(this@BaseFragment !is AgeCalcInputActivity)
             }
-            setNavigationOnClickListener(DispatchClickListener(1, activity))
+            setNavigationOnClickListener(ViewClickListener(1, activity))
         }
     }
 }

@@ -10,7 +10,7 @@ import com.garvevia.base.ad.AdMarker
 import com.garvevia.base.config.ConfigRepository
 import com.garvevia.base.data.net.ApiService2
 import kotlinx.coroutines.launch
-import ui.applyAppearance
+import app.ui.applyStatusBarStyle
 
 abstract class BaseSplashActivity : BaseToolbarActivity() {
     companion object {
@@ -18,15 +18,15 @@ abstract class BaseSplashActivity : BaseToolbarActivity() {
             AppContextHolder.context.packageName + ".bg_splash_ad"
     }
 
-    abstract fun setupViews()
+    abstract fun navigateToMain()
     abstract fun getLayoutId(): Int
-    abstract fun hasToolbar(): Boolean
+    abstract fun isSplashAdEnabled(): Boolean
     lateinit var serviceConfig: ConfigRepository
     lateinit var baseApi: ApiService2
     lateinit var iAdConfig: AdMarker
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.applyAppearance()
+        applyStatusBarStyle(this)
         setContentView(getLayoutId())
         val isReadAgree = org.slf4j.helpers.d.e(this).getBoolean("READ_AND_AGREE", false)
         if (isReadAgree) {
@@ -36,13 +36,18 @@ abstract class BaseSplashActivity : BaseToolbarActivity() {
                 finish()
             } else {
                 lifecycleScope.launch {
-                    this@BaseSplashActivity.SplashInitCoroutine()
+                    SplashInitCoroutine(this@BaseSplashActivity).run()
                 }
             }
         } else {
             lifecycleScope.launch {
-                this@BaseSplashActivity.SplashFlowRunner()
+                SplashFlowRunner(this@BaseSplashActivity).run()
             }
         }
     }
+
+    /**
+     * 同意隐私协议后初始化并进入首页
+     */
+    suspend fun initPlatformSdk() = SplashInitCoroutine(this).run()
 }

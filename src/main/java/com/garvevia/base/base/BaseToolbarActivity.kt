@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar
 
 import com.garvevia.base.R
 
-import ui.findToolbar
+import app.ui.findToolbarChild
 
 abstract class BaseToolbarActivity : AppCompatActivity() {
 
@@ -24,20 +24,20 @@ abstract class BaseToolbarActivity : AppCompatActivity() {
 
     override fun setContentView(layoutResID: Int) {
         super.setContentView(layoutResID)
-        val content = findViewById<View>(android.R.id.content)
+        val content = findViewById<View>(android.R.id.content)!!
         var toolbar: Toolbar? = content.findViewById<Toolbar>(R.id.toolbar)
         if (toolbar == null) {
-            toolbar = content.findToolbar() as Toolbar?
+            toolbar = content.findToolbarChild() as Toolbar?
         }
         toolbar?.let { setupToolbar(it) }
     }
 
     override fun setContentView(view: View?) {
         super.setContentView(view)
-        val content = findViewById<View>(android.R.id.content)
+        val content = findViewById<View>(android.R.id.content)!!
         var toolbar: Toolbar? = content.findViewById<Toolbar>(R.id.toolbar)
         if (toolbar == null) {
-            toolbar = content.findToolbar() as Toolbar?
+            toolbar = content.findToolbarChild() as Toolbar?
         }
         toolbar?.let { setupToolbar(it) }
     }

@@ -11,7 +11,7 @@ class ChannelCheckListener(val dialog: ChannelConfigDialog, val type: Int) : Rad
 
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         when (type) {
-            0 -> dialog.channel.value = group.findViewById<RadioButton>(checkedId).text.toString()
+            0 -> dialog.channel.value = group.findViewById<RadioButton>(checkedId)!!.text.toString()
             else -> dialog.selectedIndex.value = (group.children.indexOfFirst { it.id == checkedId })
         }
     }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.MutableLiveData
 import com.garvevia.base.databinding.DialogChannelConfigBinding
-import res.R
+import com.garvevia.base.R
 
 class ChannelConfigDialog : DialogFragment() {
     lateinit var binding: DialogChannelConfigBinding

@@ -9,8 +9,8 @@ class ClickableLinkSpan(private val activity: BaseSplashActivity, private val ki
 
     override fun onClick(widget: View) {
         when (kind) {
-            0 -> Navigator.navigate(activity, BaseBindingPage.agreementUrl)
-            else -> Navigator.navigate(activity, BaseBindingPage.pageTitle)
+            0 -> Navigator.navigate(activity, BaseBindingPage.userAgreementUrl)
+            else -> Navigator.navigate(activity, BaseBindingPage.privacyUrl)
         }
     }
 

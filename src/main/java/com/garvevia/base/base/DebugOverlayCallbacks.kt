@@ -9,15 +9,15 @@ import android.widget.TextView
 import com.garvevia.base.config.ConfigRepository
 import com.garvevia.base.data.net.DeviceIdHolder
 import com.garvevia.base.di.ApiMarker
-import com.google.crypto.tink.shaded.protobuf.k2_2
+import dagger.hilt.EntryPoints
 import app.ids.AppComponentImpl
 import org.slf4j.helpers.d
-import ui.ImmersiveHelper
+import app.ui.dpToPx
 
 // 主要用于在调试时快速定位问题 device_id
 class DebugOverlayCallbacks(val app: BaseApp) : ActivityCallbacksBase() {
 
-    val config = (k2_2.e(BaseApp.application, ApiMarker::class.java) as AppComponentImpl)
+    val config = (EntryPoints.get(BaseApp.application, ApiMarker::class.java) as AppComponentImpl)
         .configRepositoryProvider.get() as ConfigRepository
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
@@ -30,15 +30,15 @@ class DebugOverlayCallbacks(val app: BaseApp) : ActivityCallbacksBase() {
             val decorView = activity.window.decorView as? FrameLayout
             if (decorView != null && decorView.findViewWithTag<View>("global_debug_text_view_tag") == null) {
                 val textView = TextView(activity)
-                textView.text = DeviceIdHolder.deviceId.M()
+                textView.text = DeviceIdHolder.deviceId
                 textView.textSize = 14f
                 textView.setTextColor(0xFF999999.toInt())
                 textView.tag = "global_debug_text_view_tag"
 
                 val layoutParams = FrameLayout.LayoutParams(-2, -2)
                 layoutParams.gravity = Gravity.END
-                layoutParams.topMargin = ImmersiveHelper.dp(52)
-                layoutParams.rightMargin = ImmersiveHelper.dp(20)
+                layoutParams.topMargin = dpToPx(52)
+                layoutParams.rightMargin = dpToPx(20)
                 decorView.addView(textView, layoutParams)
             }
         }

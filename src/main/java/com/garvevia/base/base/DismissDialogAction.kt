@@ -1,21 +1,20 @@
 package com.garvevia.base.base
 
-import com.qmuiteam.qmui.widget.dialog.c0_2
-import com.qmuiteam.qmui.widget.dialog.d0_2
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import kotlinx.coroutines.delay
 
 suspend fun BaseFragment.dismissDialogAction(
-    block: suspend d0_2.() -> Unit,
-    dialog: d0_2
+    block: suspend QMUITipDialog.() -> Unit,
+    dialog: QMUITipDialog
 ) {
     try {
         dialog.block()
     } catch (e: Exception) {
         e.printStackTrace()
-        val td = c0_2(requireContext()).apply {
-            b = 3
-            c_3 = if (e is IllegalStateException) e.message else "出错啦，请稍候重试"
-        }.a(true)
+        val td = QMUITipDialog.Builder(requireContext()).apply {
+            setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL)
+            setTipWord(if (e is IllegalStateException) e.message else "出错啦，请稍候重试")
+        }.create(true)
         td.show()
         delay(2000)
         td.dismiss()

@@ -21,7 +21,7 @@ class SplashFlowRunner(private val activity: BaseSplashActivity) {
             if (channelOnXml != "test") {
                 flowOf(1)
             } else {
-                callbackFlow(TestChannelCoroutine(activity))
+                callbackFlow { channelConfigCoroutine(activity) }
             }
         }.flatMapConcat {
             callbackFlow {
@@ -32,18 +32,14 @@ class SplashFlowRunner(private val activity: BaseSplashActivity) {
                 if (appsJson.isNullOrEmpty()) {
                     AppsCacheProducer.fetchAndCacheApps(activity)
                 } else {
-                    GlobalScope.launch(block = HostCollectCoroutine(this@callbackFlow, activity))
+                    GlobalScope.launch { AppsCacheProducer.fetchAndCacheApps(activity) }
                 }
                 trySendBlocking(1)
                 close()
                 awaitClose()
             }
         }.flatMapConcat {
-            callbackFlow(
-                AgreementDialogCoroutine(
-                    activity
-                )
-            )
+            callbackFlow { showAgreementDialog(activity) }
         }.collect()
     }
 }

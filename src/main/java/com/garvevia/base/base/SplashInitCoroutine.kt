@@ -1,9 +1,9 @@
 package com.garvevia.base.base
 
-import appholder.AppContextHolder
-import com.garvevia.base.data.net.ApiService2
+import appcontext.AppContextHolder
+import com.garvevia.base.data.net.DeviceIdHolder
 import com.garvevia.base.di.ApiMarker
-import com.google.crypto.tink.shaded.protobuf.k2_2
+import dagger.hilt.EntryPoints
 import com.google.gson.JsonNull
 import com.tencent.bugly.crashreport.CrashReport
 import com.umeng.commonsdk.utils.UMUtils
@@ -12,9 +12,9 @@ import org.slf4j.helpers.d
 class SplashInitCoroutine(private val activity: BaseSplashActivity) {
     suspend fun run() {
         // 获取设备 ID 并设置到 CrashReport
-        ApiService2.fetchDeviceId()
-        CrashReport.setDeviceId(activity, ApiService2.getDeviceId())
-        CrashReport.setUserId(ApiService2.getDeviceId())
+        DeviceIdHolder.fetchDeviceId()
+        CrashReport.setDeviceId(activity, DeviceIdHolder.deviceId)
+        CrashReport.setUserId(DeviceIdHolder.deviceId)
 
         val channelOnChannel =
             d.e(activity)
@@ -26,9 +26,9 @@ class SplashInitCoroutine(private val activity: BaseSplashActivity) {
                 val rsp =
                     runCatching {
                         activity.baseApi.getCampaignId(
-                            ApiService2.getDeviceId(),
-                            AppContextHolder.get().getChannelId(),
-                            AppContextHolder.get().getAppId()
+                            DeviceIdHolder.deviceId,
+                            AppContextHolder.get().channelId,
+                            AppContextHolder.get().appId
                         ).data
                     }
                 rsp.onSuccess { jsonObject -> // 1. isFromHuaweiAds字段
@@ -46,13 +46,13 @@ class SplashInitCoroutine(private val activity: BaseSplashActivity) {
                 }
             }
         }
-        AppContextHolder.get().getAdConfig()
-        k2_2.e(activity, ApiMarker::class.java).configProvider()
+        AppContextHolder.get().iAdConfig
+        EntryPoints.get(activity.application, ApiMarker::class.java).configProvider()
         // 刷新服务配置
         activity.serviceConfig.refresh(true)
         // 开屏广告
         activity.iAdConfig.showSplashAd(activity)
         // 展示内容
-        activity.setupViews()
+        activity.navigateToMain()
     }
 }

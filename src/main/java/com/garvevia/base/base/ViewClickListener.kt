@@ -7,7 +7,6 @@ import androidx.core.content.edit
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 
-import com.google.android.material.datepicker.MaterialDatePicker
 
 class ViewClickListener(val actionType: Int, val target: Any) :
     View.OnClickListener {
@@ -28,7 +27,7 @@ class ViewClickListener(val actionType: Int, val target: Any) :
                 }
             }
 
-            else -> MaterialDatePicker.c(target as MaterialDatePicker<*>, v)
+            else -> Unit
         }
     }
 }

@@ -1,8 +1,7 @@
 package com.garvevia.base.base
 
 import android.view.View
-import com.google.android.material.bottomappbar.BottomAppBar
-import ui.ImmersiveHelper
+import app.ui.dpToPx
 
 /**
  * 辅助类，用于在视图上运行一个通过 `view.post` 投递的操作
@@ -14,10 +13,10 @@ class ViewRunnable(val type: Int, val view: View) : Runnable {
             0 -> {
                 // 限制弹窗宽度
                 val lp = view.layoutParams
-                lp.width = ImmersiveHelper.dp(360)
+                lp.width = dpToPx(360)
                 view.layoutParams = lp
             }
-            else -> BottomAppBar.a(view)
+            else -> Unit
         }
     }
 

@@ -3,7 +3,7 @@ package com.garvevia.base.di;
 import java.lang.reflect.Constructor;
 
 import javax.inject.Provider;
-import core.AppContext;
+import modules.AppContext;
 import com.garvevia.base.ad.AdLaunchChecker;
 import com.garvevia.base.ad.AdMarker;
 

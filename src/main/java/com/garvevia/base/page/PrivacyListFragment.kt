@@ -3,10 +3,10 @@ package com.garvevia.base.page
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import app.AppContextHolder
+import app.ui.applyStatusBarStyle
+import appcontext.AppContextHolder
 import com.garvevia.base.base.BindingFragment
 import com.garvevia.base.databinding.ActivityPrivacyListBinding
-import helper.ImmersiveHelper
 
 class PrivacyListFragment : BindingFragment<ActivityPrivacyListBinding>() {
 
@@ -14,20 +14,20 @@ class PrivacyListFragment : BindingFragment<ActivityPrivacyListBinding>() {
         //用户隐私政策url
         val privacyPolicyUrl = "${"http://203.0.113.10"}/${"privacy-policy-dynamic" +
                 "${if (AppContextHolder.get().qqLoginPlugin.isPresent) "_user" else if (AppContextHolder.get().weChatLoginPlugin.isPresent) "_user" else ""}.html" +
-                "?appId=${AppContextHolder.get().appId}&channelId=${AppContextHolder.get().getChannelId()}"}"
+                "?appId=${AppContextHolder.get().appId}&channelId=${AppContextHolder.get().channelId}"}"
         //个人信息收集清单url
         val personalInfoListUrl =
-            "${"http://203.0.113.10"}/${"personal-info-list.html" + "?appId=${AppContextHolder.get().appId}&channelId=${AppContextHolder.get().getChannelId()}"}"
+            "${"http://203.0.113.10"}/${"personal-info-list.html" + "?appId=${AppContextHolder.get().appId}&channelId=${AppContextHolder.get().channelId}"}"
 
         //第三方SDK目录url
         val sdkListUrl = "${"http://203.0.113.10"}/${"sdk-list.html" +
-                "?appId=${AppContextHolder.get().appId}&channelId=${AppContextHolder.get().getChannelId()}"}"
+                "?appId=${AppContextHolder.get().appId}&channelId=${AppContextHolder.get().channelId}"}"
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ImmersiveHelper.immerse(requireActivity())
+        applyStatusBarStyle(requireActivity())
         binding.page = this
         binding.toolbar.navigationIcon?.setTint(Color.BLACK)
     }

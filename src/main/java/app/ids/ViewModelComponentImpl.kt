@@ -1,0 +1,68 @@
+package app.ids
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.ViewModelLifecycle
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import javax.inject.Provider
+
+/**
+ * ViewModel的依赖组件实现类：依赖 DAO、仓库、Context 或 Application 的 ViewModel 在这里创建
+ */
+class ViewModelComponentImpl(
+  val appComponent: AppComponentImpl,
+  val retainedComponent: ActivityRetainedComponentImpl,
+  val savedStateHandle: SavedStateHandle,
+  val viewModelLifecycle: ViewModelLifecycle
+) : ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+
+  val application: Application
+    get() = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.module)
+
+  val context: Context
+    get() = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.module)
+
+  override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> =
+    viewModelFactories.mapValues { (_, create) -> Provider { create(this) } }
+
+  override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
+
+  class Builder(
+    val appComponent: AppComponentImpl,
+    val retainedComponent: ActivityRetainedComponentImpl
+  ) : ViewModelComponentBuilder {
+    var savedStateHandle: SavedStateHandle? = null
+    var viewModelLifecycle: ViewModelLifecycle? = null
+
+    override fun savedStateHandle(handle: SavedStateHandle): ViewModelComponentBuilder {
+      savedStateHandle = handle
+      return this
+    }
+
+    override fun viewModelLifecycle(lifecycle: ViewModelLifecycle): ViewModelComponentBuilder {
+      viewModelLifecycle = lifecycle
+      return this
+    }
+
+    override fun build(): ViewModelComponent = ViewModelComponentImpl(
+      appComponent, retainedComponent, checkNotNull(savedStateHandle), checkNotNull(viewModelLifecycle)
+    )
+  }
+
+  companion object {
+    /**
+     * 由依赖组件创建的 ViewModel
+     */
+    val viewModelFactories: Map<Class<*>, (ViewModelComponentImpl) -> ViewModel> = mapOf(
+    )
+
+    val viewModelKeys: Map<Class<*>, Boolean>
+      get() = viewModelFactories.mapValues { true }
+  }
+}

@@ -1,0 +1,10 @@
+package com.bravebex.dzfpsgj
+
+import dagger.hilt.android.HiltAndroidApp
+
+@HiltAndroidApp
+class App : Hilt_App() {
+    companion object {
+        val zero = 0
+    }
+}
