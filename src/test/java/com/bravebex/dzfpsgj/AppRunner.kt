@@ -1,0 +1,114 @@
+package com.bravebex.dzfpsgj
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.time.Duration
+
+/**
+ * Runs the app in Robolectric as its user does: starts the launcher activity that the manifest
+ * names, starts each activity the app itself starts, and finds, clicks and draws what is on screen.
+ */
+class AppRunner {
+    val app: Application = RuntimeEnvironment.getApplication()
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    /** The activity on top: the last one started that is still running. */
+    val top: Activity
+        get() = controllers.last { !it.get().isFinishing }.get()
+
+    fun start(intent: Intent = launcherIntent()): AppRunner {
+        launch(intent)
+        return idle()
+    }
+
+    fun launcherIntent(): Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+
+    /** Lets the main looper run for [millis] of app time, then starts what the app started. */
+    fun idle(millis: Long = 0): AppRunner {
+        var left = millis
+        do {
+            val step = minOf(left, 100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
+            left -= step
+            while (true) {
+                val next = shadowOf(app).nextStartedActivity ?: break
+                launch(next)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach {
+                it.pause().stop().destroy()
+            }
+        } while (left > 0)
+        return this
+    }
+
+    private fun launch(intent: Intent) {
+        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        controllers += Robolectric.buildActivity(type, intent).setup()
+    }
+
+    /** The root views of every window on screen (activities, then dialogs), bottom to top. */
+    fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance)
+        @Suppress("UNCHECKED_CAST")
+        return (views as List<View>).filter { it.isShown }
+    }
+
+    /** The shown views, topmost window first, that match [predicate]. */
+    fun find(predicate: (View) -> Boolean): List<View> =
+        windows().reversed().flatMap { root -> descendants(root).filter { it.isShown && predicate(it) } }
+
+    fun findText(text: String): View? = find { it is TextView && it.text?.toString() == text }.firstOrNull()
+
+    /** Clicks the topmost shown view whose text is [text], then lets the app run. */
+    fun click(text: String): AppRunner {
+        val view = checkNotNull(findText(text)) { "no view shows \"$text\"" }
+        return click(view)
+    }
+
+    fun click(view: View): AppRunner {
+        var target: View? = view
+        while (target != null && !target.isClickable) target = target.parent as? View
+        checkNotNull(target) { "nothing clickable holds $view" }.performClick()
+        return idle()
+    }
+
+    /** Writes a PNG of the screen: each window drawn over the ones below it. */
+    fun screenshot(file: File): File {
+        val metrics = app.resources.displayMetrics
+        val bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        for (root in windows()) {
+            val left = (metrics.widthPixels - root.width) / 2f
+            val top = if (root.height >= metrics.heightPixels) 0f else (metrics.heightPixels - root.height) / 2f
+            if (top > 0f) canvas.drawColor(0x99000000.toInt())
+            canvas.save()
+            canvas.translate(left, top)
+            root.draw(canvas)
+            canvas.restore()
+        }
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    private fun descendants(view: View): List<View> =
+        if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { descendants(view.getChildAt(it)) }
+        else listOf(view)
+}
