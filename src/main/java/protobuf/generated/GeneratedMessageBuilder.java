@@ -1,30 +1,30 @@
 package protobuf.generated;
 
-import com.google.crypto.tink.shaded.protobuf.f1_2;
-import com.google.crypto.tink.shaded.protobuf.j0_2;
-import com.google.crypto.tink.shaded.protobuf.l0_2;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
 
 public final class GeneratedMessageBuilder
-        extends j0_2
-        implements f1_2 {
-    public GeneratedMessageBuilder(l0_2 defaultInstance) {
+        extends GeneratedMessageLite.Builder
+        implements MessageLiteOrBuilder {
+    public GeneratedMessageBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 
     @Override
-    public final l0_2 a() {
-        return a;
+    public final GeneratedMessageLite getDefaultInstanceForType() {
+        return super.getDefaultInstanceForType();
     }
 
     @Override
-    public final Object clone() {
-        return f_4();
+    public final GeneratedMessageLite.Builder clone() {
+        return super.clone();
     }
 
     @Override
-    public final j0_2 h(byte[] bytes) {
+    public final GeneratedMessageLite.Builder mergeFrom(byte[] bytes) throws InvalidProtocolBufferException {
         // Covers the whole array from offset 0. A null array throws NullPointerException here.
-        i(bytes, 0, bytes.length);
+        mergeFrom(bytes, 0, bytes.length);
         // Returns this same builder so calls can be chained.
         return this;
     }
