@@ -7,7 +7,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 
-import y1.TextStyleAttrs;
+import com.qmuiteam.qmui.R;
 
 /**
  * Button background whose border color can change with view state and whose corners can follow its
@@ -24,26 +24,26 @@ public final class RoundButtonDrawable extends GradientDrawable {
                                                      final int defStyle) {
         TypedArray array =
                 context.obtainStyledAttributes(
-                        attrs, TextStyleAttrs.QMUIRoundButton, defStyle, 0);
+                        attrs, R.styleable.QMUIRoundButton, defStyle, 0);
         ColorStateList bgColor = array.getColorStateList(
-                TextStyleAttrs.QMUIRoundButton_qmui_backgroundColor);
+                R.styleable.QMUIRoundButton_qmui_backgroundColor);
         ColorStateList strokeColor = array.getColorStateList(
-                TextStyleAttrs.QMUIRoundButton_qmui_borderColor);
+                R.styleable.QMUIRoundButton_qmui_borderColor);
         int strokeWidthDef = 0;
         int strokeWidth = array.getDimensionPixelSize(
-                TextStyleAttrs.QMUIRoundButton_qmui_borderWidth, strokeWidthDef);
+                R.styleable.QMUIRoundButton_qmui_borderWidth, strokeWidthDef);
         boolean isRadiusAdjustBounds = array.getBoolean(
-                        TextStyleAttrs.QMUIRoundButton_qmui_isRadiusAdjustBounds, false);
+                        R.styleable.QMUIRoundButton_qmui_isRadiusAdjustBounds, false);
 
-        int radius = array.getDimensionPixelSize(TextStyleAttrs.QMUIRoundButton_qmui_radius, 0);
+        int radius = array.getDimensionPixelSize(R.styleable.QMUIRoundButton_qmui_radius, 0);
         int radiusTopLeft = array.getDimensionPixelSize(
-                TextStyleAttrs.QMUIRoundButton_qmui_radiusTopLeft, 0);
+                R.styleable.QMUIRoundButton_qmui_radiusTopLeft, 0);
         int radiusTopRight = array.getDimensionPixelSize(
-                TextStyleAttrs.QMUIRoundButton_qmui_radiusTopRight, 0);
+                R.styleable.QMUIRoundButton_qmui_radiusTopRight, 0);
         int radiusBottomLeft = array.getDimensionPixelSize(
-                TextStyleAttrs.QMUIRoundButton_qmui_radiusBottomLeft, 0);
+                R.styleable.QMUIRoundButton_qmui_radiusBottomLeft, 0);
         int radiusBottomRight = array.getDimensionPixelSize(
-                TextStyleAttrs.QMUIRoundButton_qmui_radiusBottomRight, 0);
+                R.styleable.QMUIRoundButton_qmui_radiusBottomRight, 0);
         // All attributes are read before this call. The array must not be used after it is
         // recycled.
         array.recycle();
