@@ -9,20 +9,20 @@ import java.util.concurrent.Callable
 
 @Suppress("CanBeParameter", "UNCHECKED_CAST")
 class CodeRecordDao_Impl(
-  val __db: RoomDatabase
+  @JvmField val __db: RoomDatabase
 ) : CodeRecordDao {
-  val insertAdapter: RoomInsertAdapter
+  @JvmField val insertAdapter: RoomInsertAdapter
 
-  val deleteAdapter: RoomDeleteUpdateAdapter
+  @JvmField val deleteAdapter: RoomDeleteUpdateAdapter
 
-  val updateAdapter: RoomDeleteUpdateAdapter
+  @JvmField val updateAdapter: RoomDeleteUpdateAdapter
 
   init {
     this.insertAdapter = RoomInsertAdapter(__db, 5)
     this.deleteAdapter = RoomDeleteUpdateAdapter(__db, 5)
     this.updateAdapter = RoomDeleteUpdateAdapter(__db, 6)
     // constructed but never kept
-    CodeRecordStatement(__db)
+    ClearCodeRecordsStatement(__db)
   }
 
   public override suspend fun delete(record: CodeRecord): Unit = CoroutinesRoom.execute(__db, true,

@@ -19,7 +19,7 @@ public final class CodeRecordDeleteCallable implements Callable<Unit> {
   public void updateRecord() {
     dao.__db.beginTransaction();
     try {
-      dao.__updateAdapterOfCodeRecord.handle(record);
+      dao.updateAdapter.handle(record);
       dao.__db.setTransactionSuccessful();
     } finally {
       dao.__db.endTransaction();

@@ -18,7 +18,7 @@ public final class CodeRecordInsertCallable implements Callable<Long> {
   public Long call() {
     dao.__db.beginTransaction();
     try {
-      final Long _result = dao.__insertionAdapterOfCodeRecord.insertAndReturnId(record);
+      final Long _result = dao.insertAdapter.insertAndReturnId(record);
       dao.__db.setTransactionSuccessful();
       return _result;
     } finally {

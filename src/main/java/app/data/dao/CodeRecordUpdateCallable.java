@@ -19,7 +19,7 @@ public final class CodeRecordUpdateCallable implements Callable<Unit> {
   public void deleteRecord() {
     dao.__db.beginTransaction();
     try {
-      dao.__deleteAdapterOfCodeRecord.handle(record);
+      dao.deleteAdapter.handle(record);
       dao.__db.setTransactionSuccessful();
     } finally {
       dao.__db.endTransaction();

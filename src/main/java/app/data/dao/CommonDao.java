@@ -3,19 +3,26 @@ package app.data.dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
 import androidx.room.Update;
 
-public interface CommonDao extends GenericDao{
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
+
+public interface CommonDao<T> extends GenericDao<T>{
     @Override
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(Object oj);
+    void insert(T oj);
 
     @Override
     @Update()
-    void update(Object oj);
+    void update(T oj);
 
     @Override
     @Delete()
-    void delete(Object oj);
+    void delete(T oj);
 
+    @Query("SELECT * FROM table_words")
+    Flow<List<T>> getAllWords();
 }

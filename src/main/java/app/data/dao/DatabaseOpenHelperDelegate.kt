@@ -2,7 +2,7 @@ package app.data.dao
 
 import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 
@@ -52,7 +52,7 @@ class DatabaseOpenHelperDelegate(val database: MyDatabase_Impl) : RoomOpenHelper
   }
 
   public override fun onPreMigrate(db: SupportSQLiteDatabase) {
-    DBUtil.dropFtsSyncTriggers(db)
+    dropFtsSyncTriggers(db)
   }
 
   public override fun onPostMigrate(db: SupportSQLiteDatabase) {

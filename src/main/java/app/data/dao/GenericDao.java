@@ -5,13 +5,13 @@ import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Update;
 
-public interface GenericDao {
+public interface GenericDao<T> {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(Object oj);
+    void insert(T oj);
 
     @Update()
-    void update(Object oj);
+    void update(T oj);
 
     @Delete()
-    void delete(Object oj);
+    void delete(T oj);
 }

@@ -1,7 +1,9 @@
 package app.data.dao
 
+import androidx.lifecycle.LiveData
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
 
 import com.bravebex.dzfpsgj.data.db.entity.Invoice
 
@@ -9,40 +11,52 @@ import java.util.concurrent.Callable
 
 @Suppress("CanBeParameter", "UNCHECKED_CAST")
 class InvoiceDao_Impl(
-  val __db: RoomDatabase
+  @JvmField val db: RoomDatabase
 ) : InvoiceSuspendDao() {
-  val insertAdapter: RoomInsertAdapter
+  @JvmField val insertAdapter: RoomInsertAdapter
 
-  val deleteAdapter: RoomDeleteUpdateAdapter
+  @JvmField val deleteAdapter: RoomDeleteUpdateAdapter
 
   init {
-    this.insertAdapter = RoomInsertAdapter(__db, 2)
-    this.deleteAdapter = RoomDeleteUpdateAdapter(__db, 2)
+    this.insertAdapter = RoomInsertAdapter(db, 2)
+    this.deleteAdapter = RoomDeleteUpdateAdapter(db, 2)
   }
 
-  public override suspend fun delete(invoice: Invoice): Unit = CoroutinesRoom.execute(__db, true,
+  public override suspend fun delete(invoice: Invoice): Unit = CoroutinesRoom.execute(db, true,
       object : Callable<Unit> {
     public override fun call() {
-      __db.beginTransaction()
+      db.beginTransaction()
       try {
         deleteAdapter.handle(invoice)
-        __db.setTransactionSuccessful()
+        db.setTransactionSuccessful()
       } finally {
-        __db.endTransaction()
+        db.endTransaction()
       }
     }
   })
 
-  public override suspend fun insert(invoice: Invoice): Unit = CoroutinesRoom.execute(__db, true,
+  public override suspend fun insert(invoice: Invoice): Unit = CoroutinesRoom.execute(db, true,
       object : Callable<Unit> {
     public override fun call() {
-      __db.beginTransaction()
+      db.beginTransaction()
       try {
         insertAdapter.insert(invoice)
-        __db.setTransactionSuccessful()
+        db.setTransactionSuccessful()
       } finally {
-        __db.endTransaction()
+        db.endTransaction()
       }
     }
   })
+
+  public override fun queryInvoicesLiveDataSortedAsc(): LiveData<List<Invoice>> {
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM Invoice ORDER BY updateTime ASC", 0)
+    return db.invalidationTracker.createLiveData(arrayOf("Invoice"), false,
+        InvoiceListQueryCallable(this, _statement))
+  }
+
+  public override fun queryInvoicesLiveDataSortedDesc(): LiveData<List<Invoice>> {
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM Invoice ORDER BY updateTime DESC", 0)
+    return db.invalidationTracker.createLiveData(arrayOf("Invoice"), false,
+        InvoiceListQueryAltCallable(this, _statement))
+  }
 }

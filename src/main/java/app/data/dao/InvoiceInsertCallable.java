@@ -17,12 +17,12 @@ public final class InvoiceInsertCallable implements Callable<Unit> {
   }
 
   public void insertInvoice() {
-    dao.__db.beginTransaction();
+    dao.db.beginTransaction();
     try {
-      dao.__insertionAdapterOfInvoice.insert(invoice);
-      dao.__db.setTransactionSuccessful();
+      dao.insertAdapter.insert(invoice);
+      dao.db.setTransactionSuccessful();
     } finally {
-      dao.__db.endTransaction();
+      dao.db.endTransaction();
     }
   }
 

@@ -23,7 +23,7 @@ public final class InvoiceListQueryCallable implements Callable<List<Invoice>> {
   }
 
   public List<Invoice> call() {
-    final Cursor _cursor = DBUtil.query(dao.__db, query, false, null);
+    final Cursor _cursor = DBUtil.query(dao.db, query, false, null);
     try {
       final int _cursorIndexOfLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "localPath");
       final int _cursorIndexOfInvoiceNum = CursorUtil.getColumnIndexOrThrow(_cursor, "InvoiceNum");

@@ -21,7 +21,7 @@ public final class InvoiceQueryCallable implements Callable<Invoice> {
   }
 
   public Invoice call() {
-    final Cursor _cursor = DBUtil.query(dao.__db, query, false, null);
+    final Cursor _cursor = DBUtil.query(dao.db, query, false, null);
     try {
       final int _cursorIndexOfLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "localPath");
       final int _cursorIndexOfInvoiceNum = CursorUtil.getColumnIndexOrThrow(_cursor, "InvoiceNum");

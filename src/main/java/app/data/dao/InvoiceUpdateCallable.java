@@ -17,12 +17,12 @@ public final class InvoiceUpdateCallable implements Callable<Unit> {
   }
 
   public void deleteInvoice() {
-    dao.__db.beginTransaction();
+    dao.db.beginTransaction();
     try {
-      dao.__deleteAdapterOfInvoice.handle(invoice);
-      dao.__db.setTransactionSuccessful();
+      dao.deleteAdapter.handle(invoice);
+      dao.db.setTransactionSuccessful();
     } finally {
-      dao.__db.endTransaction();
+      dao.db.endTransaction();
     }
   }
 

@@ -5,17 +5,17 @@ import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Update;
 
-public interface ObjectDao extends GenericDao{
+public interface ObjectDao<T> extends GenericDao<T>{
     @Override
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(Object oj);
+    void insert(T oj);
 
     @Override
     @Update()
-    void update(Object oj);
+    void update(T oj);
 
     @Override
     @Delete()
-    void delete(Object oj);
+    void delete(T oj);
 
 }

@@ -1,12 +1,16 @@
 package app.data.dao
 
+import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
 
 import com.bravebex.dzfpsgj.data.model.bean.Words
 
+import kotlinx.coroutines.flow.Flow
+
 @Suppress("CanBeParameter", "UNCHECKED_CAST")
 class WordsDao_Impl(
-  val __db: RoomDatabase
+  @JvmField val db: RoomDatabase
 ) : CommonDao<Words> {
   val insertAdapter: RoomInsertAdapter
 
@@ -15,43 +19,49 @@ class WordsDao_Impl(
   val updateAdapter: RoomDeleteUpdateAdapter
 
   init {
-    this.insertAdapter = RoomInsertAdapter(__db, 6)
+    this.insertAdapter = RoomInsertAdapter(db, 6)
     // constructed but never kept
-    RoomInsertAdapter(__db, 7)
-    this.deleteAdapter = RoomDeleteUpdateAdapter(__db, 7)
-    this.updateAdapter = RoomDeleteUpdateAdapter(__db, 8)
+    RoomInsertAdapter(db, 7)
+    this.deleteAdapter = RoomDeleteUpdateAdapter(db, 7)
+    this.updateAdapter = RoomDeleteUpdateAdapter(db, 8)
   }
 
   public override fun delete(bean: Words) {
-    __db.assertNotSuspendingTransaction()
-    __db.beginTransaction()
+    db.assertNotSuspendingTransaction()
+    db.beginTransaction()
     try {
       deleteAdapter.handle(bean)
-      __db.setTransactionSuccessful()
+      db.setTransactionSuccessful()
     } finally {
-      __db.endTransaction()
+      db.endTransaction()
     }
   }
 
   public override fun insert(bean: Words) {
-    __db.assertNotSuspendingTransaction()
-    __db.beginTransaction()
+    db.assertNotSuspendingTransaction()
+    db.beginTransaction()
     try {
       insertAdapter.insert(bean)
-      __db.setTransactionSuccessful()
+      db.setTransactionSuccessful()
     } finally {
-      __db.endTransaction()
+      db.endTransaction()
     }
   }
 
   public override fun update(bean: Words) {
-    __db.assertNotSuspendingTransaction()
-    __db.beginTransaction()
+    db.assertNotSuspendingTransaction()
+    db.beginTransaction()
     try {
       updateAdapter.handle(bean)
-      __db.setTransactionSuccessful()
+      db.setTransactionSuccessful()
     } finally {
-      __db.endTransaction()
+      db.endTransaction()
     }
+  }
+
+  public override fun getAllWords(): Flow<List<Words>> {
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM table_words", 0)
+    return CoroutinesRoom.createFlow(db, false, arrayOf("table_words"),
+        WordsQueryCallable(this, _statement))
   }
 }

@@ -2,7 +2,7 @@ package app.db.schema
 
 import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 
@@ -33,7 +33,7 @@ class InvoiceOpenHelperDelegate(
     }
 
     public override fun onPreMigrate(db: SupportSQLiteDatabase) {
-        DBUtil.dropFtsSyncTriggers(db)
+        dropFtsSyncTriggers(db)
     }
 
     public override fun onPostMigrate(db: SupportSQLiteDatabase) {

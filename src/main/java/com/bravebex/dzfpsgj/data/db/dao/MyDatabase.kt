@@ -1,8 +1,10 @@
 package com.bravebex.dzfpsgj.data.db.dao
 
+import android.app.Application
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import app.data.dao.CommonDao
+import app.data.dao.DatabaseHolder
 import com.bravebex.dzfpsgj.data.model.bean.City
 import com.bravebex.dzfpsgj.data.model.bean.CodeRecord
 import com.bravebex.dzfpsgj.data.model.bean.IdPhoto
@@ -14,9 +16,11 @@ import com.bravebex.dzfpsgj.data.model.bean.Words
     exportSchema = false
 )
 abstract class MyDatabase : RoomDatabase() {
-    abstract fun getDao(): CommonDao
+    abstract fun wordsDao(): CommonDao<Words>
 
     companion object {
         var instance: MyDatabase? = null
+
+        fun getDatabase(context: Application): MyDatabase = DatabaseHolder.getDatabase(context)
     }
 }

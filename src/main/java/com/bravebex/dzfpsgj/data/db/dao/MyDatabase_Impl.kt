@@ -2,40 +2,48 @@ package com.bravebex.dzfpsgj.data.db.dao
 
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
+import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.data.dao.AnyDao
-import dao.AnyDao_Impl
+import app.data.dao.IdPhotoDao_Impl
 import app.data.dao.CodeRecordDao
-import dao.CodeRecordDao_Impl
+import app.data.dao.CodeRecordDao_Impl
 import app.data.dao.CommonDao
-import dao.CommonDao_Impl
+import app.data.dao.WordsDao_Impl
 import app.data.dao.DatabaseOpenHelperDelegate
 import app.data.dao.ObjectDao
-import dao.ObjectDao_Impl
+import app.data.dao.CityDao_Impl
+import com.bravebex.dzfpsgj.data.model.bean.City
+import com.bravebex.dzfpsgj.data.model.bean.IdPhoto
+import com.bravebex.dzfpsgj.data.model.bean.Words
 
 class MyDatabase_Impl : MyDatabase() {
-  private val objectDaoLazy: Lazy<ObjectDao> = lazy {
-    ObjectDao_Impl(this)
+  private val objectDaoLazy: Lazy<ObjectDao<City>> = lazy {
+    CityDao_Impl(this)
   }
 
   private val codeRecordDaoLazy: Lazy<CodeRecordDao> = lazy {
     CodeRecordDao_Impl(this)
   }
 
-  private val anyDaoLazy: Lazy<AnyDao> = lazy {
-    AnyDao_Impl(this)
+  private val anyDaoLazy: Lazy<AnyDao<IdPhoto>> = lazy {
+    IdPhotoDao_Impl(this)
   }
 
-  private val daoLazy: Lazy<CommonDao> = lazy {
-    CommonDao_Impl(this)
+  private val daoLazy: Lazy<CommonDao<Words>> = lazy {
+    WordsDao_Impl(this)
   }
 
-  override fun getDao(): CommonDao {
+  override fun wordsDao(): CommonDao<Words> {
     return daoLazy.value
+  }
+
+  public override fun internalInitInvalidationTracker(db: SupportSQLiteDatabase) {
+    super.internalInitInvalidationTracker(db)
   }
 
   protected override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
@@ -93,5 +101,17 @@ class MyDatabase_Impl : MyDatabase() {
       AutoMigrationSpec>): List<Migration> {
     val _autoMigrations: MutableList<Migration> = ArrayList()
     return _autoMigrations
+  }
+
+  companion object {
+    const val FLAG: Int = 0
+
+    @JvmStatic
+    fun getCallbacks(database: MyDatabase_Impl): List<RoomDatabase.Callback>? = database.mCallbacks
+
+    @JvmStatic
+    fun setDatabase(database: MyDatabase_Impl, db: SupportSQLiteDatabase) {
+      database.mDatabase = db
+    }
   }
 }

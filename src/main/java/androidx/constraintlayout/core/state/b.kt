@@ -1,0 +1,13 @@
+package androidx.constraintlayout.core.state
+
+import android.util.Log
+import androidx.room.RoomDatabase
+
+/**
+ * Logs each SQL statement Room runs, with its arguments (the debug query callback).
+ */
+class b(val kind: Int) : RoomDatabase.QueryCallback {
+    override fun onQuery(sqlQuery: String, bindArgs: List<Any?>) {
+        Log.d("RoomQuery", "SQL: $sqlQuery args: $bindArgs")
+    }
+}

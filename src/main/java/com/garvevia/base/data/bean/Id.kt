@@ -1,0 +1,5 @@
+package com.garvevia.base.data.bean
+
+interface Id {
+    fun id(): String
+}
