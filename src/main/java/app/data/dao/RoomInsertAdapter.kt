@@ -173,12 +173,12 @@ class RoomInsertAdapter(
         } else {
           statement.bindLong(1, id)
         }
-        statement.bindLong(2, entity.typeId.toLong())
-        statement.bindLong(3, entity.nameCount.toLong())
-        statement.bindString(4, entity.name)
-        statement.bindString(5, entity.title)
-        statement.bindString(6, entity.content)
-        statement.bindString(7, entity.remark)
+        statement.bindLong(2, entity.type.toLong())
+        statement.bindLong(3, entity.size.toLong())
+        statement.bindString(4, entity.title)
+        statement.bindString(5, entity.recognize)
+        statement.bindString(6, entity.photo)
+        statement.bindString(7, entity.content)
       }
 
       else -> {
@@ -189,12 +189,12 @@ class RoomInsertAdapter(
         } else {
           statement.bindLong(1, id)
         }
-        statement.bindLong(2, entity.typeId.toLong())
-        statement.bindLong(3, entity.nameCount.toLong())
-        statement.bindString(4, entity.name)
-        statement.bindString(5, entity.title)
-        statement.bindString(6, entity.content)
-        statement.bindString(7, entity.remark)
+        statement.bindLong(2, entity.type.toLong())
+        statement.bindLong(3, entity.size.toLong())
+        statement.bindString(4, entity.title)
+        statement.bindString(5, entity.recognize)
+        statement.bindString(6, entity.photo)
+        statement.bindString(7, entity.content)
       }
     }
   }

@@ -40,11 +40,11 @@ class WordsEditCallback(
                             fragment,
                             Words(
                                 id = null,
-                                typeId = typeId,
-                                nameCount = nameCount,
-                                name = "",
-                                title = it,
-                                content = listJson,
+                                type = typeId,
+                                size = nameCount,
+                                title = "",
+                                recognize = it,
+                                photo = listJson,
                                 ""
                             ), true
                         )

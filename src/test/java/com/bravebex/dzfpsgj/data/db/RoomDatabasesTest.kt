@@ -84,13 +84,13 @@ class RoomDatabasesTest {
         val db = DatabaseHolder.getDatabase(app)
         assertSame(db, MyDatabase.getDatabase(app))
         val dao = db.wordsDao()
-        dao.insert(Words(id = null, typeId = 4, nameCount = 1, name = "", title = "[]", content = "[\"/p/1.jpg\"]", ""))
+        dao.insert(Words(id = null, type = 4, size = 1, title = "", recognize = "[]", photo = "[\"/p/1.jpg\"]", ""))
         var row = dao.getAllWords().first().single()
         assertEquals("/p/1.jpg", row.firstImage)
 
-        dao.update(row.copy(name = "张三"))
+        dao.update(row.copy(title = "张三"))
         row = dao.getAllWords().first().single()
-        assertEquals("张三", row.name)
+        assertEquals("张三", row.title)
 
         dao.delete(row)
         assertTrue(dao.getAllWords().first().isEmpty())

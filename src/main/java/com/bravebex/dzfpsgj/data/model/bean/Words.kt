@@ -2,7 +2,6 @@ package com.bravebex.dzfpsgj.data.model.bean
 
 import android.os.Parcelable
 
-import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -17,17 +16,17 @@ import kotlinx.parcelize.Parcelize
 data class Words(
     @PrimaryKey(autoGenerate = true)
     val id: Long? = null,
-    @ColumnInfo(name = "type") val typeId: Int,
-    @ColumnInfo(name = "size") val nameCount: Int,
-    @ColumnInfo(name = "title") var name: String,
-    @ColumnInfo(name = "recognize") var title: String,
-    @ColumnInfo(name = "photo") var content: String,
-    @ColumnInfo(name = "content") var remark: String
+    val type: Int,
+    val size: Int,
+    var title: String,
+    var recognize: String,
+    var photo: String,
+    var content: String
 ) : Parcelable {
-    // content (column photo) holds a JSON list of image paths
-    val firstImage: String get() = AppHelper.jsonToStringList(content).first()
+    // photo holds a JSON list of image paths
+    val firstImage: String get() = AppHelper.jsonToStringList(photo).first()
     fun image(): Int {
-        return when (typeId) {
+        return when (type) {
             0 -> DrawableIds.card_0
             1 -> DrawableIds.card_1
             2 -> DrawableIds.card_2
