@@ -7,18 +7,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.garvevia.base.databinding.ActivityAccountSettingBindingImpl;
-import com.garvevia.base.databinding.ActivityFeedbackBindingImpl;
-import com.garvevia.base.databinding.ActivityLoginDefaultBindingImpl;
-import com.garvevia.base.databinding.ActivityPrivacyListBindingImpl;
-import com.garvevia.base.databinding.ActivityWebBindingImpl;
-import com.garvevia.base.databinding.DialogChannelConfigBindingImpl;
-import com.garvevia.base.databinding.DialogLoginAgreementBindingImpl;
-import com.garvevia.base.databinding.ItemSampleBindingImpl;
-
-import bindingres.BrIds;
-import bindingres.LayoutIdMap;
-import bindingres.LayoutRes;
+import app.resources.LayoutNameMap;
+import app.resources.LayoutRes;
+import com.bravebex.dzfpsgj.BR;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,51 +50,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYACCOUNTSETTING: {
           if ("layout/activity_account_setting_0".equals(tag)) {
-            return new ActivityAccountSettingBindingImpl(bindingComponent, view);
+            return newBinding("ActivityAccountSettingBindingImpl", bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.core.content.a_2.q(tag, "The tag for activity_account_setting is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_account_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFEEDBACK: {
           if ("layout/activity_feedback_0".equals(tag)) {
-            return new ActivityFeedbackBindingImpl(bindingComponent, view);
+            return newBinding("ActivityFeedbackBindingImpl", bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.core.content.a_2.q(tag, "The tag for activity_feedback is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGINDEFAULT: {
           if ("layout/activity_login_default_0".equals(tag)) {
-            return new ActivityLoginDefaultBindingImpl(bindingComponent, view);
+            return newBinding("ActivityLoginDefaultBindingImpl", bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.core.content.a_2.q(tag, "The tag for activity_login_default is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_login_default is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPRIVACYLIST: {
           if ("layout/activity_privacy_list_0".equals(tag)) {
-            return new ActivityPrivacyListBindingImpl(bindingComponent, view);
+            return newBinding("ActivityPrivacyListBindingImpl", bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.core.content.a_2.q(tag, "The tag for activity_privacy_list is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_privacy_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYWEB: {
           if ("layout/activity_web_0".equals(tag)) {
-            return new ActivityWebBindingImpl(bindingComponent, view);
+            return newBinding("ActivityWebBindingImpl", bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.core.content.a_2.q(tag, "The tag for activity_web is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGCHANNELCONFIG: {
           if ("layout/dialog_channel_config_0".equals(tag)) {
-            return new DialogChannelConfigBindingImpl(bindingComponent, view);
+            return newBinding("DialogChannelConfigBindingImpl", bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.core.content.a_2.q(tag, "The tag for dialog_channel_config is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_channel_config is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGLOGINAGREEMENT: {
           if ("layout/dialog_login_agreement_0".equals(tag)) {
-            return new DialogLoginAgreementBindingImpl(bindingComponent, view);
+            return newBinding("DialogLoginAgreementBindingImpl", bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.core.content.a_2.q(tag, "The tag for dialog_login_agreement is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for dialog_login_agreement is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSAMPLE: {
           if ("layout/item_sample_0".equals(tag)) {
-            return new ItemSampleBindingImpl(bindingComponent, view);
+            return newBinding("ItemSampleBindingImpl", bindingComponent, view);
           }
-          throw new IllegalArgumentException(androidx.core.content.a_2.q(tag, "The tag for item_sample is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_sample is invalid. Received: " + tag);
         }
       }
     }
@@ -131,13 +122,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = (Integer) LayoutIdMap.ids.get(tag);
+    Integer tmpVal = LayoutNameMap.layoutIds.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
   public final String convertBrIdToString(int localId) {
-    String tmpVal = (String) BrIds.names.get(localId);
+    String tmpVal = BR.keys.get(localId);
     return tmpVal;
   }
 
@@ -147,5 +138,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.garvevia.commonbase.DataBinderMapperImpl());
     return result;
+  }
+
+  /**
+   * Creates the layout's binding by its class name, so that the mapper is in the build while
+   * some of the binding classes it names are not yet.
+   */
+  private static ViewDataBinding newBinding(String impl, DataBindingComponent component, View view) {
+    try {
+      return (ViewDataBinding) Class.forName("com.garvevia.base.databinding." + impl)
+          .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
+    } catch (java.lang.reflect.InvocationTargetException e) {
+      if (e.getCause() instanceof RuntimeException) {
+        throw (RuntimeException) e.getCause();
+      }
+      throw new RuntimeException(e.getCause());
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(impl + " is not in the build", e);
+    }
   }
 }

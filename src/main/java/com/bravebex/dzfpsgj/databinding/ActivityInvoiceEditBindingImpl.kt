@@ -26,15 +26,14 @@ import com.bravebex.dzfpsgj.module.home.InvoiceDateSetListener
 import com.bravebex.dzfpsgj.module.invoice.InsertInvoiceCoroutine
 import com.bravebex.dzfpsgj.module.invoice.InvoiceDetailViewModel
 import com.bravebex.dzfpsgj.module.invoice.InvoiceEditActivity
-import callback.OnClickHandler
-import callback.ViewClickListener
+import com.bravebex.dzfpsgj.generated.callback.OnClickListener
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.launch
 
-class ActivityInvoiceEditBindingImpl : ActivityInvoiceEditBinding, OnClickHandler {
+class ActivityInvoiceEditBindingImpl : ActivityInvoiceEditBinding, OnClickListener.Listener {
     private val callback27: View.OnClickListener?
     private val callback28: View.OnClickListener?
 
@@ -104,8 +103,8 @@ class ActivityInvoiceEditBindingImpl : ActivityInvoiceEditBinding, OnClickHandle
         this.mboundView7 = bindings[7] as TextView
         this.mboundView7.setTag(null)
         setRootTag(root)
-        this.callback27 = ViewClickListener(this, 1)
-        this.callback28 = ViewClickListener(this, 2)
+        this.callback27 = OnClickListener(this, 1)
+        this.callback28 = OnClickListener(this, 2)
         invalidateAll()
     }
 

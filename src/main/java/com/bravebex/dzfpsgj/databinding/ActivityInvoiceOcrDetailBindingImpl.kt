@@ -25,8 +25,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import callback.OnClickHandler
-import callback.ViewClickListener
+import com.bravebex.dzfpsgj.generated.callback.OnClickListener
 import com.bumptech.glide.Glide
 import com.garvevia.base.base.FragmentAttachActivity
 import com.garvevia.base.page.ConfirmListener
@@ -56,7 +55,7 @@ class ActivityInvoiceOcrDetailBindingImpl private constructor(
     os[12] as LinearLayout,
     os[2] as ImageView,
     os[9] as TextView
-), OnClickHandler {
+), OnClickListener.Listener {
     // Inverse Binding Event Handlers
     private val mboundView3androidTextAttrChanged = InverseBindingListener {
         val textString = mboundView3.text.toString()
@@ -149,10 +148,10 @@ class ActivityInvoiceOcrDetailBindingImpl private constructor(
         tvAmplification.setTag(null)
         tvEdit.setTag(null)
         setRootTag(view)
-        mCallback17 = ViewClickListener(this, 2)
-        mCallback19 = ViewClickListener(this, 4)
-        mCallback16 = ViewClickListener(this, 1)
-        mCallback18 = ViewClickListener(this, 3)
+        mCallback17 = OnClickListener(this, 2)
+        mCallback19 = OnClickListener(this, 4)
+        mCallback16 = OnClickListener(this, 1)
+        mCallback18 = OnClickListener(this, 3)
         invalidateAll()
     }
 

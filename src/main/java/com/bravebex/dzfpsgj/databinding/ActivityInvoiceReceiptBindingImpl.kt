@@ -21,8 +21,7 @@ import com.github.gzuliyujiang.wheelpicker.DatePicker
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import com.bravebex.dzfpsgj.module.invoice.InvoiceReceiptActivity
 import com.bravebex.dzfpsgj.module.invoice.InvoiceReceiptViewModel
-import callback.OnClickHandler
-import callback.ViewClickListener
+import com.bravebex.dzfpsgj.generated.callback.OnClickListener
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -34,7 +33,7 @@ class ActivityInvoiceReceiptBindingImpl private constructor(
         component, view, 1,
         bindings[5] as TextView,
         bindings[4] as TextView
-    ), OnClickHandler {
+    ), OnClickListener.Listener {
 
     constructor(component: DataBindingComponent?, view: View) :
         this(component, view, ViewDataBinding.mapBindings(component, view, 6, sIncludes, sViewsWithIds))
@@ -194,7 +193,7 @@ class ActivityInvoiceReceiptBindingImpl private constructor(
                     val fillData = page.getViewModel().fillData.value!!
                     val invoicePath = page.getViewModel().invoicePath
                     var bundle: Bundle? = bundleOf("fillData" to fillData, "invoicePath" to invoicePath)
-                    val context: Context = getContextOf(page)
+                    val context: Context = page.getContextOf()
                     val intent = Intent(context, FragmentAttachActivity::class.java)
                     if (bundle == null) {
                         bundle = Bundle()
@@ -236,8 +235,8 @@ class ActivityInvoiceReceiptBindingImpl private constructor(
         mboundView3 = bindings[3] as EditText
         mboundView3.setTag(null)
         timeSelect.setTag(null)
-        mCallback29 = ViewClickListener(this, 1)
-        mCallback30 = ViewClickListener(this, 2)
+        mCallback29 = OnClickListener(this, 1)
+        mCallback30 = OnClickListener(this, 2)
         setRootTag(view)
         invalidateAll()
     }

@@ -126,10 +126,7 @@ class ActivityInvoiceReceiptPreviewBindingImpl private constructor(
                     null
                 }
                 updateLiveDataRegistration(0, Vm_chineseAmount_Value)
-                java_lang_StringVmChineseAmount = androidx.appcompat.app.f_2.C(
-                    "报销金额：",
-                    Vm_chineseAmount_Value?.value
-                )
+                java_lang_StringVmChineseAmount = "报销金额：" + Vm_chineseAmount_Value?.value
             }
             if ((dirtyFlags and 0x32L) != 0L) {
                 val Vm_invoice_Value = if (Vm != null) {
@@ -148,7 +145,7 @@ class ActivityInvoiceReceiptPreviewBindingImpl private constructor(
                 }
                 // read vm.invoice.time == null
                 invoiceTimeNull = java_lang_StringVmInvoiceTime == null
-                java_lang_StringVmInvoiceAmountInFiguers = androidx.appcompat.app.f_2.C("发票金额：", amountInFiguers)
+                java_lang_StringVmInvoiceAmountInFiguers = "发票金额：" + amountInFiguers
                 if ((dirtyFlags and 0x32L) != 0L) {
                     dirtyFlags = if (invoiceTimeNull) {
                         dirtyFlags or 0x80L
@@ -178,9 +175,9 @@ class ActivityInvoiceReceiptPreviewBindingImpl private constructor(
                     // read vm.fillData.address
                     address = fillData.address
                 }
-                java_lang_StringVmFillDataDesc = androidx.appcompat.app.f_2.C("报销说明：", desc)
-                java_lang_StringVmFillDataPerson = androidx.appcompat.app.f_2.C("报销人：", person)
-                java_lang_StringVmFillDataAddress = androidx.appcompat.app.f_2.C("地点：", address)
+                java_lang_StringVmFillDataDesc = "报销说明：" + desc
+                java_lang_StringVmFillDataPerson = "报销人：" + person
+                java_lang_StringVmFillDataAddress = "地点：" + address
             }
             if ((dirtyFlags and 0x38L) != 0L) {
                 val image = if (Vm != null) {
@@ -193,7 +190,7 @@ class ActivityInvoiceReceiptPreviewBindingImpl private constructor(
             }
         }
         val invoiceTimeText = if ((dirtyFlags and 0x32L) != 0L) {
-            androidx.appcompat.app.f_2.C("报销时间：", if (invoiceTimeNull) "" else java_lang_StringVmInvoiceTime)
+            "报销时间：" + (if (invoiceTimeNull) "" else java_lang_StringVmInvoiceTime)
         } else {
             null
         }

@@ -4,7 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
-import common.ToastHelper
+import app.ui.ToastHelper
 import com.bravebex.dzfpsgj.module.MineFragment
 
 class EmailCopyListener : View.OnClickListener {
@@ -17,6 +17,6 @@ class EmailCopyListener : View.OnClickListener {
         val clipData = ClipData.newPlainText("email", email)
         cm.setPrimaryClip(clipData)
 
-        ToastHelper.showToast(mineFragment, "邮箱已复制到剪贴板，您可以将邮件发送到此地址与我们取得联系")
+        ToastHelper.run { mineFragment.showFragmentMessage("邮箱已复制到剪贴板，您可以将邮件发送到此地址与我们取得联系") }
     }
 }

@@ -11,7 +11,7 @@ class FeedbackOpenListener : View.OnClickListener {
     lateinit var mineFragment: MineFragment
 
     override fun onClick(v: View) {
-        val context = getContextOf(mineFragment)
+        val context = mineFragment.getContextOf()
         val intent = Intent(context, FragmentAttachActivity::class.java)
         val bundle = Bundle()
         bundle.putSerializable("fragmentClass", "com.garvevia.base.page.FeedbackActivity")

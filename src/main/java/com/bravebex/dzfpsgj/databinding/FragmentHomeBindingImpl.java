@@ -23,8 +23,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import callback.OnClickHandler;
-import callback.OnClickHandlerListener;
+import com.bravebex.dzfpsgj.generated.callback.OnClickListener;
 import app.ids.LayoutIds;
 import app.ids.ViewIds;
 
@@ -32,7 +31,7 @@ import app.ids.ViewIds;
  * Binds the home layout: an invoice list, its empty-state text and two image buttons that forward
  * clicks to the page as actions 0 and 1.
  */
-public class FragmentHomeBindingImpl extends FragmentHomeBinding implements OnClickHandlerListener {
+public class FragmentHomeBindingImpl extends FragmentHomeBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -80,8 +79,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements OnCl
         this.recyclerView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback23 = new OnClickHandler(this, 1);
-        mCallback24 = new OnClickHandler(this, 2);
+        mCallback23 = new OnClickListener(this, 1);
+        mCallback24 = new OnClickListener(this, 2);
         invalidateAll();
     }
 

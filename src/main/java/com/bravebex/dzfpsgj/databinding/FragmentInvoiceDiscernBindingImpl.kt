@@ -15,8 +15,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.ids.DrawableIds
 import app.ids.ViewIds
-import callback.OnClickHandler
-import callback.ViewClickListener
+import com.bravebex.dzfpsgj.generated.callback.OnClickListener
 import com.garvevia.base.util.setClickListener
 import com.garvevia.base.util.setVisible
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout
@@ -35,7 +34,7 @@ class FragmentInvoiceDiscernBindingImpl private constructor(
     bindings: Array<Any?>
 ) :
     FragmentInvoiceDiscernBinding(bindingComponent, root, 1, bindings[7] as ImageView, bindings[8] as FrameLayout),
-    OnClickHandler {
+    OnClickListener.Listener {
 
     /**
      * 9 is the size of the bindings array: indexes 0 to 6 are tagged views, and 7 and 8 are found
@@ -70,7 +69,7 @@ class FragmentInvoiceDiscernBindingImpl private constructor(
         setRootTag(root)
         // Created before invalidateAll so the first executeBindings has a listener to attach. This
         // is the only source id (1), so _internalCallbackOnClick ignores sourceId.
-        mCallback1 = ViewClickListener(this, 1)
+        mCallback1 = OnClickListener(this, 1)
         invalidateAll()
     }
 

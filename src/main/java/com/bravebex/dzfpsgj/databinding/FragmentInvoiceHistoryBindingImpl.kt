@@ -14,8 +14,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.LayoutIds
 import app.ids.ViewIds
-import callback.OnClickHandler
-import callback.ViewClickListener
+import com.bravebex.dzfpsgj.generated.callback.OnClickListener
 import com.garvevia.base.util.bindAdapter
 import com.garvevia.base.util.setClickListener
 import com.bravebex.dzfpsgj.data.db.entity.Invoice
@@ -43,7 +42,7 @@ class FragmentInvoiceHistoryBindingImpl private constructor(
     bindings[7] as FrameLayout,
     bindings[6] as View
 ),
-    OnClickHandler {
+    OnClickListener.Listener {
 
     /**
      * 12 views: indexes 0 to 5 are found by tag, and 6 to 11 by id through sViewsWithIds.
@@ -75,8 +74,8 @@ class FragmentInvoiceHistoryBindingImpl private constructor(
         setRootTag(root)
         // Source id 2 belongs to the edit-mode button and 1 to the sort-by-time view;
         // _internalCallbackOnClick switches on these.
-        mCallback13 = ViewClickListener(this, 2)
-        mCallback12 = ViewClickListener(this, 1)
+        mCallback13 = OnClickListener(this, 2)
+        mCallback12 = OnClickListener(this, 1)
         invalidateAll()
     }
 
@@ -236,8 +235,7 @@ class FragmentInvoiceHistoryBindingImpl private constructor(
         }
         if (dirtyFlags and 0x7aL != 0L) {
             // invoiceList is null when vm is unset or the list has no value yet.
-            bindAdapter(
-                this.recyclerView,
+            this.recyclerView.bindAdapter(
                 LayoutIds.item_invoice_history,
                 invoiceList,
                 mMoreData,

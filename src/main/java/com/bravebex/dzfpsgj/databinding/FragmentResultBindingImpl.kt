@@ -15,8 +15,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import callback.OnClickHandler
-import callback.ViewClickListener
+import com.bravebex.dzfpsgj.generated.callback.OnClickListener
 import com.garvevia.base.util.bindAdapter
 import com.garvevia.base.util.setClickListener
 import com.garvevia.base.util.setVisible
@@ -37,7 +36,7 @@ class FragmentResultBindingImpl private constructor(
     view: View,
     bindings: Array<Any?>
 ) : FragmentResultBinding(component, view, 6, bindings[9] as Toolbar, bindings[1] as RecyclerView),
-    OnClickHandler {
+    OnClickListener.Listener {
 
     constructor(component: DataBindingComponent?, view: View) : this(
         component, view, ViewDataBinding.mapBindings(component, view, 10, sIncludes, sViewsWithIds)
@@ -124,8 +123,8 @@ class FragmentResultBindingImpl private constructor(
 
         setRootTag(view)
         // listeners
-        mCallback25 = ViewClickListener(this, 1)
-        mCallback26 = ViewClickListener(this, 2)
+        mCallback25 = OnClickListener(this, 1)
+        mCallback26 = OnClickListener(this, 2)
         invalidateAll()
     }
 

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import callback.OnClickHandler
-import callback.ViewClickListener
+import com.bravebex.dzfpsgj.generated.callback.OnClickListener
 import com.garvevia.base.base.FragmentAttachActivity
 import com.garvevia.base.util.getContextOf
 import com.garvevia.base.util.setClickListener
@@ -25,7 +24,7 @@ class FragmentScanBindingImpl private constructor(
     view: View,
     bindings: Array<Any?>
 ) : FragmentScanBinding(component, view, 0),
-    OnClickHandler {
+    OnClickListener.Listener {
 
     constructor(component: DataBindingComponent?, view: View) : this(
         component, view, ViewDataBinding.mapBindings(component, view, 4, sIncludes, sViewsWithIds)
@@ -75,9 +74,9 @@ class FragmentScanBindingImpl private constructor(
 
         setRootTag(view)
         // listeners
-        mCallback21 = ViewClickListener(this, 2)
-        mCallback22 = ViewClickListener(this, 3)
-        mCallback20 = ViewClickListener(this, 1)
+        mCallback21 = OnClickListener(this, 2)
+        mCallback22 = OnClickListener(this, 3)
+        mCallback20 = OnClickListener(this, 1)
         invalidateAll()
     }
 
@@ -152,7 +151,7 @@ class FragmentScanBindingImpl private constructor(
                 val page: Fragment? = mPage
                 if (page != null) {
                     // Opens the scan list inside the generic fragment host activity
-                    val context: Context = getContextOf(page)
+                    val context: Context = page.getContextOf()
                     val intent = Intent(context, FragmentAttachActivity::class.java)
                     val bundle = Bundle()
                     bundle.putSerializable("fragmentClass", "com.bravebex.dzfpsgj.module.scan.ScanListFragment")

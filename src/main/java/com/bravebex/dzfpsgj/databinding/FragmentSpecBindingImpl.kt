@@ -8,8 +8,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
-import callback.OnClickHandler
-import callback.ViewClickListener
+import com.bravebex.dzfpsgj.generated.callback.OnClickListener
 import com.garvevia.base.util.setClickListener
 import com.garvevia.base.widget.view.Toolbar
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
@@ -24,7 +23,7 @@ import app.ids.ViewIds
  * whose clicks reach _internalCallbackOnClick. Dirty bits: 1 is vm.selectedItem, 2 is vm, 4 is
  * page and 8 is a full invalidate.
  */
-class FragmentSpecBindingImpl : FragmentSpecBinding, OnClickHandler {
+class FragmentSpecBindingImpl : FragmentSpecBinding, OnClickListener.Listener {
     /**
      * Starts with every bit set, so the binding counts as pending until the first executeBindings.
      */
@@ -56,8 +55,8 @@ class FragmentSpecBindingImpl : FragmentSpecBinding, OnClickHandler {
         this.mboundView4.tag = null
         setRootTag(root)
         // Ids 1 and 2 come back as sourceId in _internalCallbackOnClick.
-        this.mCallback10 = ViewClickListener(this, 1)
-        this.mCallback11 = ViewClickListener(this, 2)
+        this.mCallback10 = OnClickListener(this, 1)
+        this.mCallback11 = OnClickListener(this, 2)
         invalidateAll()
     }
 
@@ -161,7 +160,7 @@ class FragmentSpecBindingImpl : FragmentSpecBinding, OnClickHandler {
             val size1Value: Any? = ((size2 as? List<Int?>))?.get(0)
             val size2Value: Any? = ((size2 as? List<Int?>))?.get(1)
             // Shown as "<width>px×<height>px"
-            size2Str = androidx.appcompat.app.f_2.i(androidx.appcompat.app.f_2.i(size1Value.toString() + "px", "×") + size2Value, "px")
+            size2Str = size1Value.toString() + "px" + "×" + size2Value + "px"
             spec = size1
         } else {
             size1 = null

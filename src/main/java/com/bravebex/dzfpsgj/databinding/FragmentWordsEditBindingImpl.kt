@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import callback.OnClickHandler
-import callback.ViewClickListener
+import com.bravebex.dzfpsgj.generated.callback.OnClickListener
 import com.garvevia.base.util.bindAdapter
 import com.garvevia.base.util.setClickListener
 import com.garvevia.base.widget.view.Toolbar
@@ -35,7 +34,7 @@ import app.ui.ToastHelper
  * Binds the word-edit layout: a RecyclerView of recognized lines and two buttons, close and
  * recognize. Dirty bits: 1 is vm.listLiveData, 2 is vm, 4 is page and 8 is a full invalidate.
  */
-class FragmentWordsEditBindingImpl : FragmentWordsEditBinding, OnClickHandler {
+class FragmentWordsEditBindingImpl : FragmentWordsEditBinding, OnClickListener.Listener {
     /**
      * Every bit starts set, so the binding reports pending work until the first pass.
      */
@@ -64,8 +63,8 @@ class FragmentWordsEditBindingImpl : FragmentWordsEditBinding, OnClickHandler {
         this.mboundView3.tag = null
         setRootTag(root)
         // Ids 1 and 2 arrive as sourceId in _internalCallbackOnClick.
-        this.mCallback14 = ViewClickListener(this, 1)
-        this.mCallback15 = ViewClickListener(this, 2)
+        this.mCallback14 = OnClickListener(this, 1)
+        this.mCallback15 = OnClickListener(this, 2)
         invalidateAll()
     }
 

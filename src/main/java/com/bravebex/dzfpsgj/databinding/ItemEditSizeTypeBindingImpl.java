@@ -96,7 +96,7 @@ public class ItemEditSizeTypeBindingImpl extends ItemEditSizeTypeBinding {
                 itemSpec = (item.getSpec());
             }
             // "title spec"
-            mboundView1Item = androidx.appcompat.app.f_2.i(androidx.appcompat.app.f_2.i(itemTitle, " "), itemSpec);
+            mboundView1Item = itemTitle + " " + itemSpec;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mboundView1Item);

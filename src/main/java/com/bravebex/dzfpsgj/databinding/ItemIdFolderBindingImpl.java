@@ -122,7 +122,7 @@ public class ItemIdFolderBindingImpl extends ItemIdFolderBinding {
                     itemFirstImage = (item.getFirstImage());
                 }
                 // "共" + size + "张"
-                mboundView4FormatItemSizeUp = androidx.appcompat.app.f_2.i(androidx.appcompat.app.f_2.g(itemSize, "共"), "张");
+                mboundView4FormatItemSizeUp = "共" + itemSize + "张";
             }
             mboundView4FormatItemSize = (mboundView4FormatItemSizeUp);
         }

@@ -129,7 +129,7 @@ public class ItemResultBindingImpl extends ItemResultBinding  {
                     itemContent = item.getContent();
                 }
 
-                itemTitleLabel = androidx.appcompat.app.f_2.i(itemTitle, "\uff1a");
+                itemTitleLabel = itemTitle + "\uff1a";
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -121,7 +121,7 @@ public class ItemSpecBindingImpl extends ItemSpecBinding  {
                 }
 
                 // read item.size[0] + "px" + "\u00d7" + item.size[1] + "px"
-                itemSizeText = androidx.appcompat.app.f_2.i(androidx.appcompat.app.f_2.i(itemSize0 + "px", "\u00d7") + itemSize1, "px");
+                itemSizeText = itemSize0 + "px" + "\u00d7" + itemSize1 + "px";
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -12,7 +12,7 @@ class OpenPageClickListener : View.OnClickListener {
     lateinit var mineFragment: MineFragment
 
     override fun onClick(v: View) {
-        val context = getContextOf(mineFragment)
+        val context = mineFragment.getContextOf()
         val intent = Intent(context, FragmentAttachActivity::class.java)
         val bundle = Bundle()
         bundle.putSerializable("fragmentClass", PrivacyListFragment::class.java.name)

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import util.ImageUploader
+import bindingutil.inflateBinding
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -13,6 +13,8 @@ import java.lang.reflect.ParameterizedType
  */
 abstract class BindingFragment<T : ViewDataBinding> : BaseFragment() {
     lateinit var binding: T
+
+    fun requireBinding(): T = binding
 
     final override fun onCreateView(
         inflater: LayoutInflater,
@@ -26,7 +28,7 @@ abstract class BindingFragment<T : ViewDataBinding> : BaseFragment() {
 
         return bindingClass?.let {
             @Suppress("UNCHECKED_CAST")
-            binding = ImageUploader.inflateBinding(it, layoutInflater) as T
+            binding = it.inflateBinding(layoutInflater) as T
             binding.lifecycleOwner = viewLifecycleOwner
             binding.root
         } ?: super.onCreateView(inflater, container, savedInstanceState)

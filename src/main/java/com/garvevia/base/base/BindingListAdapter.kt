@@ -15,13 +15,13 @@ import com.garvevia.base.util.BindingViewHolder
 /**
  * 基础 Adapter，消除类似代码
  */
-abstract class BindingListAdapter :
+abstract class BindingListAdapter @JvmOverloads constructor(@LayoutRes private val layout: Int = 0) :
     ListAdapter<Any, BindingViewHolder>(DiffCallback()) {
 
     /**
      * item 点击事件监听器
      */
-    var clickListener: ItemClickListener? = null
+    var clickListener: OnItemActionListener? = null
 
     /**
      * item 点击事件监听器的 View 点击事件触发 ViewId 列表
@@ -34,7 +34,8 @@ abstract class BindingListAdapter :
     var extraVariables: Map<Int, Any?>? = null
 
     @get:LayoutRes
-    abstract val layoutId: Int
+    open val layoutId: Int
+        get() = layout
 
     final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), layoutId, parent, false)
@@ -62,7 +63,7 @@ abstract class BindingListAdapter :
 
             clickViewIds?.forEach { id ->
                 val ivClickTarget = view.findViewById<View>(id)
-                ivClickTarget.setOnClickListener(ClickDispatcher(this, holder, 1, item))
+                ivClickTarget!!.setOnClickListener(ClickDispatcher(this, holder, 1, item))
             }
         }
     }

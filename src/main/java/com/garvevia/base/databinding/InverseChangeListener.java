@@ -36,7 +36,7 @@ public final class InverseChangeListener implements InverseBindingListener {
                 FeedbackViewModel mVm = ((ActivityFeedbackBindingImpl) this.binding).mVm;
                 // A null view model or LiveData drops the edit silently.
                 if (mVm != null) {
-                    MutableLiveData<String> contentLiveData = mVm.contentLiveData;
+                    MutableLiveData<String> contentLiveData = mVm.getContentLiveData();
                     if (contentLiveData != null) {
                         // MutableLiveData.setValue must be called on the main thread.
                         contentLiveData.setValue(content);
@@ -49,7 +49,7 @@ public final class InverseChangeListener implements InverseBindingListener {
                 String phone = TextViewBindingAdapter.getTextString(((ActivityFeedbackBindingImpl) this.binding).phone);
                 FeedbackViewModel mVm1 = ((ActivityFeedbackBindingImpl) this.binding).mVm;
                 if (mVm1 != null) {
-                    MutableLiveData<String> phoneLiveData = mVm1.phoneLiveData;
+                    MutableLiveData<String> phoneLiveData = mVm1.getPhoneLiveData();
                     if (phoneLiveData != null) {
                         phoneLiveData.setValue(phone);
                     }
@@ -61,7 +61,7 @@ public final class InverseChangeListener implements InverseBindingListener {
                 boolean checked = DialogChannelConfigBindingImpl.getAuditingView((DialogChannelConfigBindingImpl) this.binding).isChecked();
                 ChannelConfigDialog mPage = ((DialogChannelConfigBindingImpl) this.binding).mPage;
                 if (mPage != null) {
-                    MutableLiveData<Boolean> auditing = mPage.auditing;
+                    MutableLiveData<Boolean> auditing = mPage.getAuditing();
                     if (auditing != null) {
                         auditing.setValue(checked);
                     }

@@ -1,8 +1,9 @@
+@file:JvmName("RecyclerViewExtKt")
+
 package com.garvevia.base.util
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c
 import com.garvevia.base.base.BindingListAdapter
 import com.garvevia.base.base.OnItemActionListener
 
@@ -23,16 +24,16 @@ fun RecyclerView.bindAdapter(layoutId: Int,
     }
 }
 
-fun View.setClickListener(onClick: View.OnClickListener?) {
+fun setClickListener(onClick: View.OnClickListener?, view: View) {
     onClick?.let {
-        c.N(this) {
+        view.setOnClickListener {
             onClick.onClick(it)
         }
     }
 }
 
-fun View.setVisible(use: Boolean){
-    visibility=when(use){
+fun setVisible(view: View, use: Boolean){
+    view.visibility=when(use){
         true->View.VISIBLE
         else -> View.GONE
     }

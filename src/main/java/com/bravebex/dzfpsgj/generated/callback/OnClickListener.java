@@ -1,0 +1,25 @@
+package com.bravebex.dzfpsgj.generated.callback;
+
+/**
+ * The click callback of the bindings: forwards a click to the binding with the source id it was
+ * created with.
+ */
+public final class OnClickListener implements android.view.View.OnClickListener {
+  final Listener mListener;
+
+  final int mSourceId;
+
+  public OnClickListener(Listener listener, int sourceId) {
+    mListener = listener;
+    mSourceId = sourceId;
+  }
+
+  @Override
+  public void onClick(android.view.View callbackArg_0) {
+    mListener._internalCallbackOnClick(mSourceId , callbackArg_0);
+  }
+
+  public interface Listener {
+    void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0);
+  }
+}
