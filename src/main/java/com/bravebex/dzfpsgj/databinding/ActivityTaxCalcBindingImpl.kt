@@ -21,7 +21,7 @@ import com.garvevia.base.util.setVisible
 import com.garvevia.base.widget.view.ListMenuItem
 import com.bravebex.dzfpsgj.BR
 import com.bravebex.dzfpsgj.module.taxcalc.TaxCalcViewModel
-import res.R
+import app.ids.ViewIds
 
 class ActivityTaxCalcBindingImpl : ActivityTaxCalcBinding {
 
@@ -348,8 +348,8 @@ class ActivityTaxCalcBindingImpl : ActivityTaxCalcBinding {
         private val sViewsWithIds: SparseIntArray? = SparseIntArray()
 
         init {
-            sViewsWithIds?.put(R.id.toolbar, 10)
-            sViewsWithIds?.put(R.id.native_ad_view, 11)
+            sViewsWithIds?.put(ViewIds.toolbar, 10)
+            sViewsWithIds?.put(ViewIds.native_ad_view, 11)
         }
 
     }
