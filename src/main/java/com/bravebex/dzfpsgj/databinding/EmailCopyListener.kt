@@ -17,6 +17,6 @@ class EmailCopyListener : View.OnClickListener {
         val clipData = ClipData.newPlainText("email", email)
         cm.setPrimaryClip(clipData)
 
-        ToastHelper.run { mineFragment.showFragmentMessage("邮箱已复制到剪贴板，您可以将邮件发送到此地址与我们取得联系") }
+        ToastHelper.showFragmentMessage(mineFragment, "邮箱已复制到剪贴板，您可以将邮件发送到此地址与我们取得联系")
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.app.Dialog
+import androidx.activity.ComponentDialog
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.fragment.app.Fragment
@@ -43,7 +43,7 @@ fun LifecycleOwner.getContextOf(): Context {
     return when (this) {
         is Fragment -> requireContext() // Only for Fragments and DialogFragments
         is Activity -> this             // Only for Activities
-        is Dialog -> this.context // Can be used broadly for Dialogs
+        is ComponentDialog -> this.context // Can be used broadly for Dialogs
         // Reflection for FragmentViewLifecycleOwner might still be needed
         // if you specifically get the owner from fragment.viewLifecycleOwner
         else -> {
