@@ -1,9 +1,14 @@
 package appcontext
 
 import android.content.Context
+import androidx.fragment.app.Fragment
+import com.bravebex.dzfpsgj.util.PictureResultListener
 import com.garvevia.base.base.BaseApp
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 import com.umeng.commonsdk.UMConfigure
 import java.util.UUID
+import picker.PictureImageEngine
 
 /**
  * Holds the running application for code that has no context at hand.
@@ -41,5 +46,17 @@ object AppContextHolder {
         return preferences.getString("fallback_id", null) ?: UUID.randomUUID().toString().also {
             preferences.edit().putString("fallback_id", it).apply()
         }
+    }
+
+    /**
+     * Lets the user pick photos from the album; [callback] gets their paths.
+     */
+    @JvmStatic
+    fun choosePhotos(fragment: Fragment, callback: (List<String>) -> Unit) {
+        PictureSelector.create(fragment)
+            .openGallery(SelectMimeType.ofImage())
+            .setImageEngine(PictureImageEngine.instance)
+            .isDisplayCamera(false)
+            .forResult(PictureResultListener(0, callback))
     }
 }
