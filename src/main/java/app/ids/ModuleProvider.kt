@@ -15,6 +15,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.bravebex.dzfpsgj.data.db.AppDatabase
 import com.bravebex.dzfpsgj.data.net.BaiDuOcrApi
+import com.bravebex.dzfpsgj.data.net.AddressSetting
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.Preconditions
 import javax.inject.Provider
@@ -70,7 +71,8 @@ class ModuleProvider(
           HttpLoggingInterceptor.Level.NONE
         }
         loggingInterceptor.level = level
-        val client = builder.addInterceptor(loggingInterceptor).connectTimeout(10L, TimeUnit.SECONDS).build()
+        val client = builder.addInterceptor(loggingInterceptor).addInterceptor(AddressSetting)
+          .connectTimeout(10L, TimeUnit.SECONDS).build()
         Preconditions.checkNotNullFromProvides(client)
         client
       }

@@ -1,8 +1,11 @@
 package com.bravebex.dzfpsgj.util
 
+import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.bravebex.dzfpsgj.data.model.bean.AccessToken
+import com.bravebex.dzfpsgj.data.net.ApiService
+import com.garvevia.base.util.createService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,7 +16,15 @@ object AccessTokenManager {
 
     lateinit var prefs: SharedPreferences
 
-    private val tokenApi by lazy { Network.baseService<ITokenApi>("https://aip.baidubce.com") }
+    val apiService by lazy { createService<ApiService>() }
+
+    @JvmStatic
+    val instance: AccessTokenManager
+        get() = this
+
+    fun init(context: Context) {
+        prefs = context.getSharedPreferences("access_token", Context.MODE_PRIVATE)
+    }
 
     /**
      * 获取有效的 access_token
@@ -37,7 +48,7 @@ object AccessTokenManager {
     suspend fun fetchAccessToken(): String? {
         return try {
             val response: AccessToken = withContext(Dispatchers.IO) {
-                tokenApi.getAccessToken()
+                FetchTokenLambda()()
             }
 
             // 接口返回错误时放弃该结果

@@ -5,6 +5,8 @@ import com.bravebex.dzfpsgj.data.model.bean.BankCardDetail
 import com.bravebex.dzfpsgj.data.model.bean.BankCardRequest
 import com.bravebex.dzfpsgj.data.model.bean.BankCardResponse
 import com.bravebex.dzfpsgj.data.model.bean.BankCardType
+import com.bravebex.dzfpsgj.data.net.ApiService
+import com.garvevia.base.util.createService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -13,6 +15,8 @@ import java.io.File
  * 银行卡识别工具类
  */
 object BankCardRecognizer {
+
+    val apiService by lazy { createService<ApiService>() }
 
     /**
      * 从 URI 或文件路径识别银行卡图片
@@ -59,7 +63,7 @@ object BankCardRecognizer {
             }
 
             // 将图片路径转换为 Base64
-            val imageBase64 = toBase64Scaled(context, 2048, imagePath, 2048)
+            val imageBase64 = ImageConverter.toBase64Scaled(context, 2048, imagePath, 2048)
                 ?: return BankCardRecognitionResult(
                     imagePath = imagePath,
                     response = null,
@@ -107,11 +111,11 @@ object BankCardRecognizer {
             .map { res ->
                 val result = res.response?.result
                 BankCardDetail(
-                    bankCardNumber = result?.bank_card_number ?: "",
-                    bankName = result?.bank_name ?: "",
-                    bankCardType = BankCardType.fromValue(result?.bank_card_type ?: 0).description,
-                    holderName = result?.holder_name ?: "",
-                    validDate = result?.valid_date ?: ""
+                    number = result?.bank_card_number ?: "",
+                    bank = result?.bank_name ?: "",
+                    type = BankCardType.fromValue(result?.bank_card_type ?: 0).description,
+                    person = result?.holder_name ?: "",
+                    time = result?.valid_date ?: ""
                 )
             }
     }
@@ -126,15 +130,12 @@ object BankCardRecognizer {
             // Each flag sends the string "true" when set and null otherwise, never "false".
             val request = BankCardRequest(
                 image = imageBase64,
-                riskWarning = if (riskWarning) "true" else null,
-                directionCheck =  if (directionCheck) "true" else null
+                detect_quality = if (riskWarning) "true" else null,
+                location =  if (directionCheck) "true" else null
             )
 
             val response = withContext(Dispatchers.IO) {
-                ApiFactory.bankCardService.recognizeBankCard(
-                    accessToken = accessToken,
-                    request = request
-                )
+                requestBankCard(accessToken, request)
             }
             // An error_code of null or 0 means success. Otherwise the service message, or the
             // fallback text, becomes the failure.

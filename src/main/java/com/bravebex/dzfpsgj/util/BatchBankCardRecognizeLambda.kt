@@ -6,7 +6,7 @@ suspend fun batchRecognizeBankCards(imagePaths: List<String>, context: Context, 
     val results = ArrayList<BankCardRecognitionResult>(imagePaths.size)
     imagePaths.forEach { imagePath ->
         results.add(
-            BankCardRecognizer.recognize(context, accessToken, imagePath, true, true)
+            BankCardRecognizer.recognizeImage(context, accessToken, imagePath, true, true)
         )
     }
     return results

@@ -4,6 +4,8 @@ import android.content.Context
 import com.bravebex.dzfpsgj.data.model.bean.DrivingLicenseDetail
 import com.bravebex.dzfpsgj.data.model.bean.DrivingLicenseResponse
 import com.bravebex.dzfpsgj.data.model.bean.DrivingLicenseSide
+import com.bravebex.dzfpsgj.data.net.ApiService
+import com.garvevia.base.util.createService
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,6 +14,9 @@ import kotlinx.coroutines.withContext
  * 驾驶证识别工具类
  */
 object DrivingLicenseRecognizer {
+
+    val lazyInstance by lazy { createService<ApiService>() }
+
     /**
      * 自动检测驾驶证面别
      * @param response 识别响应
@@ -61,7 +66,7 @@ object DrivingLicenseRecognizer {
                 0L
             }
 
-            val imageBase64 = ImageConverter.toBase64(imagePath, context, maxDimension = 2048, maxSizeKB = 2048)
+            val imageBase64 = ImageConverter.toBase64Scaled(context, 2048, imagePath, 2048)
             if (imageBase64 == null) {
                 return DrivingLicenseResult(imagePath, DrivingLicenseSide.FRONT, null, "图片转换失败")
             }
@@ -168,27 +173,27 @@ object DrivingLicenseRecognizer {
             val sideIndex = if (result.side == DrivingLicenseSide.FRONT) 0 else 1
 
             DrivingLicenseDetail(
-                sideIndex = sideIndex,
-                licenseNumber = wr?.get("证号")?.words ?: "",
-                holderName = wr?.get("姓名")?.words ?: "",
-                gender = wr?.get("性别")?.words ?: "",
+                type = sideIndex,
+                licenseNo = wr?.get("证号")?.words ?: "",
+                name = wr?.get("姓名")?.words ?: "",
+                sex = wr?.get("性别")?.words ?: "",
                 nationality = wr?.get("国籍")?.words ?: "",
                 address = wr?.get("住址")?.words ?: "",
-                birthDate = wr?.get("出生日期")?.words ?: "",
+                birthday = wr?.get("出生日期")?.words ?: "",
                 firstIssueDate = wr?.get("初次领证日期")?.words ?: "",
-                validFrom = wr?.get("有效起始日期")?.words ?: "",
-                validUntil = wr?.get("有效期限")?.words ?: "",
-                validTo = wr?.get("至")?.words ?: "",
+                validStartDate = wr?.get("有效起始日期")?.words ?: "",
+                validPeriod = wr?.get("有效期限")?.words ?: "",
+                validEndDate = wr?.get("至")?.words ?: "",
                 expiryDate = wr?.get("失效日期")?.words ?: "",
-                vehicleClass = wr?.get("准驾车型")?.words ?: "",
-                issuingAuthority = wr?.get("发证单位")?.words ?: "",
+                allowedVehicleType = wr?.get("准驾车型")?.words ?: "",
+                issueAuthority = wr?.get("发证单位")?.words ?: "",
                 status = wr?.get("状态")?.words ?: "",
-                archiveNumber = wr?.get("档案编号")?.words ?: "",
+                fileNo = wr?.get("档案编号")?.words ?: "",
                 record = wr?.get("记录")?.words ?: "",
                 generateTime = wr?.get("生成时间")?.words ?: "",
                 currentTime = wr?.get("当前时间")?.words ?: "",
-                barcodeNumber = wr?.get("条形码下编号")?.words ?: "",
-                cumulativeScoringCount = wr?.get("累积记分")?.words ?: ""
+                barcodeNo = wr?.get("条形码下编号")?.words ?: "",
+                accumulatedPoints = wr?.get("累积记分")?.words ?: ""
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.bravebex.dzfpsgj.util
 
+import com.bravebex.dzfpsgj.data.model.bean.DrivingLicenseResponse
 import com.bravebex.dzfpsgj.data.model.bean.DrivingLicenseSide
 
 /**

@@ -36,7 +36,7 @@ object ExitEntryPermitParser {
             }
 
             // 压缩图片为 base64
-            val base64Image = ImageConverter.compressToBase64(context, 2048, imagePath, 2048)
+            val base64Image = ImageConverter.toBase64Scaled(context, 2048, imagePath, 2048)
                 ?: return ExitEntryPermitRecognitionResult(
                     imagePath = imagePath,
                     side = ExitEntryPermitSide.FRONT,
@@ -168,10 +168,10 @@ object ExitEntryPermitParser {
                 when (result.side) {
                     ExitEntryPermitSide.FRONT -> {
                         ExitEntryPermitDetail(
-                            pageIndex = 0,
+                            type = 0,
                             cardNumber = words?.firstWord("card_number") ?: "",
-                            nameCHN = words?.firstWord("name_chn") ?: "",
-                            nameENG = words?.firstWord("name_eng") ?: "",
+                            nameChn = words?.firstWord("name_chn") ?: "",
+                            nameEng = words?.firstWord("name_eng") ?: "",
                             birthday = words?.firstWord("birthday") ?: "",
                             sex = words?.firstWord("sex") ?: "",
                             validDate = words?.firstWord("valid_date") ?: "",
@@ -182,15 +182,15 @@ object ExitEntryPermitParser {
                     }
                     ExitEntryPermitSide.BACK -> {
                         ExitEntryPermitDetail(
-                            pageIndex = 1,
+                            type = 1,
                             hkType = words?.firstWord("hk_type") ?: "",
                             hkValidDate = words?.firstWord("hk_valid_date") ?: "",
                             hkRemarks = words?.firstWord("hk_remarks") ?: "",
-                            hkNumber = words?.firstWord("hk_round_trip_number") ?: "",
+                            hkRoundTripNumber = words?.firstWord("hk_round_trip_number") ?: "",
                             mcType = words?.firstWord("mc_type") ?: "",
                             mcValidDate = words?.firstWord("mc_valid_date") ?: "",
                             mcRemarks = words?.firstWord("mc_remarks") ?: "",
-                            mcNumber = words?.firstWord("mc_round_trip_number") ?: ""
+                            mcRoundTripNumber = words?.firstWord("mc_round_trip_number") ?: ""
                         )
                     }
                 }

@@ -4,6 +4,8 @@ import android.content.Context
 import com.bravebex.dzfpsgj.data.model.bean.HouseholdDetail
 import com.bravebex.dzfpsgj.data.model.bean.HouseholdRegisterResponse
 import com.bravebex.dzfpsgj.data.model.bean.HouseholdRegisterSide
+import com.bravebex.dzfpsgj.data.net.ApiService
+import com.garvevia.base.util.createService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -12,6 +14,8 @@ import java.io.File
  * 户口本识别工具类
  */
 object HouseholdRegisterRecognizer {
+
+    val apiService by lazy { createService<ApiService>() }
 
     /**
      * 图片转换为 Base64 时使用的最大宽高
@@ -67,7 +71,7 @@ object HouseholdRegisterRecognizer {
             }
 
             // 将图片路径转换为 Base64
-            val imageBase64 = toBase64Scaled(context, MAX_SIZE, imagePath, MAX_SIZE)
+            val imageBase64 = ImageConverter.toBase64Scaled(context, MAX_SIZE, imagePath, MAX_SIZE)
                 ?: return HouseholdRegisterRecognitionResult(
                     imagePath = imagePath,
                     side = side,
@@ -113,11 +117,7 @@ object HouseholdRegisterRecognizer {
     ): Result<HouseholdRegisterResponse> {
         return try {
             val response = withContext(Dispatchers.IO) {
-                ApiFactory.householdService.recognizeFamilyRegister(
-                    accessToken = accessToken,
-                    image = side.value,
-                    familyRegisterId = imageBase64
-                )
+                requestHouseholdRegister(accessToken, imageBase64, side)
             }
             // A missing error_code counts as success, as does 0. Any other code becomes a failure
             // with the service message, or the fallback text if there is none.
@@ -144,28 +144,28 @@ object HouseholdRegisterRecognizer {
             .map { res ->
                 val wr = res.response?.words_result
                 HouseholdDetail(
-                    name = wr?.name?.words ?: "",
-                    formerName = wr?.formerName?.words ?: "",
-                    relationship = wr?.relationship?.words ?: "",
-                    sex = wr?.sex?.words ?: "",
-                    nation = wr?.nation?.words ?: "",
-                    birthday = wr?.birthday?.words ?: "",
-                    cardNo = wr?.cardNo?.words ?: "",
-                    householdNum = wr?.householdNum?.words ?: "",
-                    birthAddress = wr?.birthAddress?.words ?: "",
-                    hometown = wr?.hometown?.words ?: "",
-                    otherAddress = wr?.otherAddress?.words ?: "",
-                    height = wr?.height?.words ?: "",
-                    bloodType = wr?.bloodType?.words ?: "",
-                    belief = wr?.belief?.words ?: "",
-                    education = wr?.education?.words ?: "",
-                    maritalStatus = wr?.maritalStatus?.words ?: "",
-                    veteranStatus = wr?.veteranStatus?.words ?: "",
-                    career = wr?.career?.words ?: "",
-                    workAddress = wr?.workAddress?.words ?: "",
-                    WWToCity = wr?.WWToCity?.words ?: "",
-                    WWHere = wr?.WWHere?.words ?: "",
-                    date = wr?.date?.words ?: ""
+                    name = wr?.Name?.words ?: "",
+                    formerName = wr?.FormerName?.words ?: "",
+                    relationship = wr?.Relationship?.words ?: "",
+                    sex = wr?.Sex?.words ?: "",
+                    nation = wr?.Nation?.words ?: "",
+                    birthday = wr?.Birthday?.words ?: "",
+                    idCardNo = wr?.CardNo?.words ?: "",
+                    householdNum = wr?.HouseholdNum?.words ?: "",
+                    birthAddress = wr?.BirthAddress?.words ?: "",
+                    hometown = wr?.Hometown?.words ?: "",
+                    otherAddress = wr?.OtherAddress?.words ?: "",
+                    height = wr?.Height?.words ?: "",
+                    bloodType = wr?.BloodType?.words ?: "",
+                    belief = wr?.Belief?.words ?: "",
+                    education = wr?.Education?.words ?: "",
+                    maritalStatus = wr?.MaritalStatus?.words ?: "",
+                    veteranStatus = wr?.VeteranStatus?.words ?: "",
+                    career = wr?.Career?.words ?: "",
+                    workAddress = wr?.WorkAddress?.words ?: "",
+                    migrateToCity = wr?.WWToCity?.words ?: "",
+                    migrateHere = wr?.WWHere?.words ?: "",
+                    registerDate = wr?.Date?.words ?: ""
                 )
             }
     }

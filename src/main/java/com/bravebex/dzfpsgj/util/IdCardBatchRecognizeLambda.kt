@@ -19,7 +19,7 @@ suspend fun recognizeIdCardBatch(
     for (path in imagePaths) {
 
         val result = IdCardRecognizer.recognizeIdCard(
-            context, accessToken, path
+            context, accessToken.orEmpty(), path
         )
         results.add(result)
     }

@@ -6,6 +6,6 @@ import com.bravebex.dzfpsgj.data.model.bean.IdCardSide
 data class IdCardRecognitionResult(
     val imagePath: String,
     val side: IdCardSide,
-    val response: IdCardResponse?,
-    val error: String?
+    val response: IdCardResponse? = null,
+    val error: String? = null
 )

@@ -2,7 +2,7 @@ package com.bravebex.dzfpsgj.util
 
 import android.content.Context
 
-import com.garvevia.base.util.ServiceFactory
+import com.garvevia.base.util.createService
 import com.bravebex.dzfpsgj.data.model.bean.IdCardDetail
 import com.bravebex.dzfpsgj.data.model.bean.IdCardRequest
 import com.bravebex.dzfpsgj.data.model.bean.IdCardResponse
@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 
 object IdCardRecognizer {
 
-	private val lazyDefault: Lazy<ApiService> = lazy(ServiceFactory::getDefaultLazy)
+	private val lazyDefault: Lazy<ApiService> = lazy { createService<ApiService>() }
 
 	/**
 	 * 将识别结果转换为身份证详情列表（正反面）
@@ -40,11 +40,11 @@ object IdCardRecognizer {
 				IdCardDetail(
 					type = 0,
 					address = address,
-					idCardNumber = idCardNumber,
-					birthday = birthday,
+					number = idCardNumber,
+					birth = birthday,
 					name = name,
 					sex = sex,
-					nationality = nationality
+					people = nationality
 				)
 			} else {
 				val issuingAuthority = words?.get("签发机关")?.words.orEmpty()
@@ -53,9 +53,8 @@ object IdCardRecognizer {
 
 				IdCardDetail(
 					type = 1,
-					issuingAuthority = issuingAuthority.orEmpty(),
-					effectiveDate = effectiveDate.orEmpty(),
-					endDate = endDate.orEmpty()
+					belong = issuingAuthority.orEmpty(),
+					date = effectiveDate.orEmpty() + "-" + endDate.orEmpty()
 				)
 			}
 		}
@@ -72,7 +71,7 @@ object IdCardRecognizer {
 		imagePath: String,
 	): IdCardRecognitionResult {
 		return try {
-			val imageBase64 = ImageConverter.toBase64(context, 2048, imagePath, 2048)
+			val imageBase64 = ImageConverter.toBase64Scaled(context, 2048, imagePath, 2048)
 
 			if (imageBase64 == null) {
 				return IdCardRecognitionResult(
@@ -146,7 +145,7 @@ object IdCardRecognizer {
 		return try {
 			val request = IdCardRequest(
 				image = imageBase64,
-				idcard_side = side.value,
+				id_card_side = side.value,
 				detect_photo = if (side == IdCardSide.FRONT) "true" else null,
 				detect_risk = "true"
 			)

@@ -1,7 +1,7 @@
 package com.bravebex.dzfpsgj.util
 
 import android.content.Context
-import com.garvevia.base.util.ServiceFactory
+import com.garvevia.base.util.createService
 import com.bravebex.dzfpsgj.data.model.bean.PassportDetail
 import com.bravebex.dzfpsgj.data.model.bean.PassportResponse
 import com.bravebex.dzfpsgj.data.model.bean.WordResultPassport
@@ -12,33 +12,33 @@ import kotlinx.coroutines.withContext
 
 object PassportRecognizer {
 
-    private val apiService by lazy { ServiceFactory.getInstance().create(ApiService::class.java) }
+    private val apiService by lazy { createService<ApiService>() }
 
     /**
      * 识别图片 URI（入口：支持文件路径和 content://）。
      */
-    suspend fun recognizeImage(context: Context, accessToken: String, imagePath: String): ImageRecognitionResult {
+    suspend fun recognizeImage(context: Context, accessToken: String, imagePath: String): PassportRecognitionResult {
         return try {
             val isUri = imagePath.startsWith("content://")
             if (!isUri) {
                 val file = File(imagePath)
-                if (!file.exists()) return ImageRecognitionResult(imagePath, null, "文件不存在")
+                if (!file.exists()) return PassportRecognitionResult(imagePath, null, "文件不存在")
                 val sizeKB = file.length() / 1024
             }
 
             // 通过 ImageConverter 转换为 base64
             val targetSizeKB = 2048
-            val base64 = ImageConverter.convert(context, targetSizeKB, imagePath, maxSize = 2048)
-                ?: return ImageRecognitionResult(imagePath, null, "图片转换失败")
+            val base64 = ImageConverter.toBase64Scaled(context, targetSizeKB, imagePath, 2048)
+                ?: return PassportRecognitionResult(imagePath, null, "图片转换失败")
 
             val result = requestPassportRecognition(accessToken, base64)
             if (result.isSuccess) {
-                ImageRecognitionResult(imagePath, result.getOrNull(), null)
+                PassportRecognitionResult(imagePath, result.getOrNull(), null)
             } else {
-                ImageRecognitionResult(imagePath, null, result.exceptionOrNull()?.message)
+                PassportRecognitionResult(imagePath, null, result.exceptionOrNull()?.message)
             }
         } catch (e: Exception) {
-            ImageRecognitionResult(imagePath, null, e.message)
+            PassportRecognitionResult(imagePath, null, e.message)
         }
     }
 
@@ -67,7 +67,7 @@ object PassportRecognizer {
     /**
      * 解析识别成功的结果，返回护照详情列表。
      */
-    fun parseResults(results: List<ImageRecognitionResult>): List<PassportDetail> {
+    fun parseResults(results: List<PassportRecognitionResult>): List<PassportDetail> {
         return results.filter { it.response != null && it.error == null }
             .map { response ->
                 val words = response.response?.words_result

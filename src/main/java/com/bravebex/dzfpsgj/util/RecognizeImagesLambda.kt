@@ -7,7 +7,7 @@ internal class RecognizeImagesLambda(
     private val context: Context,
     private val accessToken: String
 ) {
-    suspend fun invoke(): List<ImageRecognitionResult> {
+    suspend fun invoke(): List<PassportRecognitionResult> {
         return imagePaths.map { imagePath ->
             PassportRecognizer.recognizeImage(context, accessToken, imagePath)
         }

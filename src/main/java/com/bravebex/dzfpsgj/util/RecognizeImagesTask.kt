@@ -2,7 +2,7 @@ package com.bravebex.dzfpsgj.util
 
 import android.content.Context
 
-private class RecognizeImagesTask(
+class RecognizeImagesTask(
    private val context: Context,
    private val accessToken: String,
    private val imagePaths: List<String>,

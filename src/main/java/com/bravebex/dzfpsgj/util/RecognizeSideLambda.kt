@@ -1,8 +1,9 @@
 package com.bravebex.dzfpsgj.util
 
+import com.bravebex.dzfpsgj.data.model.bean.DrivingLicenseResponse
 import com.bravebex.dzfpsgj.data.model.bean.DrivingLicenseSide
 
-private class RecognizeSideLambda(
+internal class RecognizeSideLambda(
    private val accessToken: String,
    private val imageBase64: String,
    private val side: DrivingLicenseSide,

@@ -1,7 +1,7 @@
 package com.bravebex.dzfpsgj.util
 
 import android.content.Context
-import com.garvevia.base.util.ServiceFactory
+import com.garvevia.base.util.createService
 import com.bravebex.dzfpsgj.data.model.bean.SocialSecurityCardDetail
 import com.bravebex.dzfpsgj.data.model.bean.SocialSecurityCardResponse
 import com.bravebex.dzfpsgj.data.net.ApiService
@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 object SocialSecurityCardRecognizer {
 
-    private val apiService by lazy { ServiceFactory.create<ApiService>() }
+    private val apiService by lazy { createService<ApiService>() }
 
     suspend fun recognizeImage(
         context: Context,
@@ -29,11 +29,11 @@ object SocialSecurityCardRecognizer {
                 }
             }
 
-            val imageBase64 = ImageConverter.convert(
+            val imageBase64 = ImageConverter.toBase64Scaled(
                 context = context,
-                maxFileSizeKb = 2048,
+                maxWidth = 2048,
                 imagePath = imagePath,
-                maxImageSize = 2048
+                maxHeight = 2048
             )
 
             if (imageBase64 == null) {
@@ -84,11 +84,11 @@ object SocialSecurityCardRecognizer {
                     name = wordsResult?.get("name")?.word ?: "",
                     sex = wordsResult?.get("sex")?.word ?: "",
                     nation = wordsResult?.get("nation")?.word ?: "",
-                    birthDate = wordsResult?.get("birth_date")?.word ?: "",
-                    socialSecurityNumber = wordsResult?.get("social_security_number")?.word ?: "",
+                    birthday = wordsResult?.get("birth_date")?.word ?: "",
+                    idNumber = wordsResult?.get("social_security_number")?.word ?: "",
                     issueDate = wordsResult?.get("issue_date")?.word ?: "",
-                    bankCardNumber = wordsResult?.get("bank_card_number")?.word ?: "",
-                    expiryDate = wordsResult?.get("expiry_date")?.word ?: "",
+                    bankNumber = wordsResult?.get("bank_card_number")?.word ?: "",
+                    validDate = wordsResult?.get("expiry_date")?.word ?: "",
                     issuingAuthority = wordsResult?.get("issuing_authority")?.word ?: ""
                 )
             }

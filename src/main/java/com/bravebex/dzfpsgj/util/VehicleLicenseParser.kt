@@ -4,6 +4,8 @@ import android.content.Context
 import com.bravebex.dzfpsgj.data.model.bean.VehicleLicenseDetail
 import com.bravebex.dzfpsgj.data.model.bean.VehicleLicenseResponse
 import com.bravebex.dzfpsgj.data.model.bean.VehicleLicenseSide
+import com.bravebex.dzfpsgj.data.net.ApiService
+import com.garvevia.base.util.createService
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -24,11 +26,7 @@ object VehicleLicenseParser {
     
     // ==================== 后台云服务调用 ====================
     
-    private val parserLazy by lazy {
-        vehicleLicenseRecognizeLambda { tokenResult ->
-            printMsg("recognizeSide", "行驶证识别解析" + tokenResult.words_result.toString())
-        }
-    }
+    val parserLazy = lazy { createService<ApiService>() }
 
     /**
      * 识别单面（正面或背面）
@@ -40,8 +38,7 @@ object VehicleLicenseParser {
     ): Result<VehicleLicenseResponse> {
         return try {
             val response = withContext(Dispatchers.IO) {
-                val parser = parserLazy
-                parser(accessToken, imageUrl, side)
+                VehicleLicenseRecognizeLambda(accessToken, imageUrl, side)()
             }
             
             if (response.error_code != null && response.error_code != 0) {
@@ -122,7 +119,7 @@ object VehicleLicenseParser {
             }
             
             // 转换图片为Base64
-            val base64Image = ImageConverter.imageToBase64(context, 2048, imagePath, 2048)
+            val base64Image = ImageConverter.toBase64Scaled(context, 2048, imagePath, 2048)
             if (base64Image == null) {
                 return VehicleLicenseRecognitionResult(
                     imagePath = imagePath,
@@ -175,10 +172,10 @@ object VehicleLicenseParser {
 
             if (result.side == VehicleLicenseSide.FRONT) {
                 VehicleLicenseDetail(
-                    recordType = 0,
+                    type = 0,
                     plateNumber = wordsResult?.get("号牌号码")?.words ?: "",
                     vehicleType = wordsResult?.get("车辆类型")?.words ?: "",
-                    vehicleOwner = wordsResult?.get("所有人")?.words ?: "",
+                    owner = wordsResult?.get("所有人")?.words ?: "",
                     useCharacter = wordsResult?.get("使用性质")?.words ?: "",
                     address = wordsResult?.get("住址")?.words ?: "",
                     model = wordsResult?.get("品牌型号")?.words ?: "",
@@ -186,23 +183,23 @@ object VehicleLicenseParser {
                     engineNumber = wordsResult?.get("发动机号码")?.words ?: "",
                     registerDate = wordsResult?.get("注册日期")?.words ?: "",
                     issueDate = wordsResult?.get("发证日期")?.words ?: "",
-                    issueAuthority = wordsResult?.get("发证单位")?.words ?: ""
+                    issuingAuthority = wordsResult?.get("发证单位")?.words ?: ""
                 )
             } else {
                 VehicleLicenseDetail(
-                    recordType = 1,
+                    type = 1,
                     plateNumber = wordsResult?.get("号牌号码")?.words ?: "",
                     // 背面字段
-                    ratedPassengers = wordsResult?.get("核定载人数")?.words ?: "",
+                    approvedPassengerCapacity = wordsResult?.get("核定载人数")?.words ?: "",
                     fileNumber = wordsResult?.get("档案编号")?.words ?: "",
-                    totalMass = wordsResult?.get("总质量")?.words ?: "",
-                    curbWeight = wordsResult?.get("整备质量")?.words ?: "",
-                    ratedMass = wordsResult?.get("核定载质量")?.words ?: "",
-                    exteriorDimensions = wordsResult?.get("外廓尺寸")?.words ?: "",
-                    towGrossMass = wordsResult?.get("准牵引总质量")?.words ?: "",
+                    grossMass = wordsResult?.get("总质量")?.words ?: "",
+                    unladenMass = wordsResult?.get("整备质量")?.words ?: "",
+                    approvedLoad = wordsResult?.get("核定载质量")?.words ?: "",
+                    overallDimension = wordsResult?.get("外廓尺寸")?.words ?: "",
+                    tractionMass = wordsResult?.get("准牵引总质量")?.words ?: "",
                     inspectionRecord = wordsResult?.get("检验记录")?.words ?: "",
                     fuelType = wordsResult?.get("燃油类型")?.words ?: "",
-                    remarks = wordsResult?.get("备注")?.words ?: "",
+                    remark = wordsResult?.get("备注")?.words ?: "",
                     certificateNumber = wordsResult?.get("证芯编号")?.words ?: ""
                 )
             }

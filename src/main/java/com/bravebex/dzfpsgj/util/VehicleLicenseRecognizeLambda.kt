@@ -13,11 +13,11 @@ class VehicleLicenseRecognizeLambda(
 	suspend operator fun invoke() = VehicleLicenseParser.parserLazy.value.recognizeVehicleLicense(
 		accessToken = accessToken,
 		image = imageBase64,
-		idcard = null,
+		url = null,
 		detect_direction = "true",
 		vehicle_license_side = side.value,
-		with_vin = "false",
-		vin_land_page = "true",
-		adding_side = "true"
+		unified = "false",
+		quality_warn = "true",
+		risk_warn = "true"
 	)
 }

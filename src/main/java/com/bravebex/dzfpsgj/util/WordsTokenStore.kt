@@ -1,22 +1,27 @@
 package com.bravebex.dzfpsgj.util
 
+import android.content.Context
 import android.content.SharedPreferences
 
 import androidx.core.content.edit
 
-import com.garvevia.base.util.ServiceFactory
+import com.garvevia.base.util.createService
 import com.bravebex.dzfpsgj.data.net.ApiService
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object WordsTokenStore {
-   private val apiServiceLazy = lazy { ServiceFactory.create<ApiService>() }
+   private val apiServiceLazy = lazy { createService<ApiService>() }
    /**
-    * Must be set before fetchAccessToken; otherwise the access throws inside the try and the call
-    * returns null.
+    * Must be set (init) before fetchWordsToken; otherwise the access throws inside the try and the
+    * call returns null.
     */
    lateinit var prefs: SharedPreferences
+
+   fun init(context: Context) {
+      prefs = context.getSharedPreferences("words_token", Context.MODE_PRIVATE)
+   }
 
    private const val KEY_TOKEN = "words_access_token"
    private const val KEY_EXPIRES = "words_expires_time"   // 绝对到期时间（epoch ms）
@@ -25,7 +30,7 @@ object WordsTokenStore {
    private const val API_KEY = "YOUR_API_KEY"
    private const val SECRET_KEY = "YOUR_SECRET_KEY"
 
-   suspend fun fetchAccessToken(): String? {
+   suspend fun fetchWordsToken(): String? {
 
       try {
          val baiDuToken = withContext(Dispatchers.IO) {

@@ -57,7 +57,7 @@ class InvoiceOcrRepository(
             } else {
                 val best = OcrModel.BdAccessToken(
                     accessToken,
-                    System.currentTimeMillis() + expiresIn
+                    System.currentTimeMillis() + expiresIn * 1000L
                 )
                 d.e(context).edit { putString("dbToken", gson.toJson(best)) }
                 best.access_token

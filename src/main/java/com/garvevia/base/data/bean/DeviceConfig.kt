@@ -16,7 +16,7 @@ data class DeviceConfig(
     data class Req(
         val deviceId: String = DeviceIdHolder.deviceId,
         val productId: Int = 269,
-        val channelId: Int = AppContextHolder.context.getChannelId(),
+        val channelId: Int = AppContextHolder.get().channelId,
         val versionCode: Int = AppContextHolder.context.packageManager.getPackageInfo(
             AppContextHolder.context.packageName, 0
         ).versionCode

@@ -1,0 +1,6 @@
+package com.garvevia.base.data.bean
+
+/**
+ * 上传的大集合数据
+ */
+class StoreUpload
