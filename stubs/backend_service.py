@@ -41,8 +41,8 @@ def ok(value):
     return 200, {"code": 200, "message": "success", "data": value}
 
 
-def not_found(what):
-    return 404, {"code": 404, "message": "not found: " + what, "data": None}
+def not_found(what, status=404):
+    return status, {"code": 404, "message": "not found: " + what, "data": None}
 
 
 def page(records, query, size_key):
@@ -62,7 +62,7 @@ def answer_get(path, query):
         return ok(page(versions, query, "limit"))
     if path.startswith("/api/apps/"):
         app_id = path.split("/")[3]
-        return ok(d["apps"][app_id]) if app_id in d["apps"] else not_found("app " + app_id)
+        return ok(d["apps"][app_id]) if app_id in d["apps"] else not_found("app " + app_id, 200)
     if path == "/api/toufang/tracking/campaign-id":
         campaign = d["campaigns"].get(query.get("oaid", ""))
         return ok({"isFromHuaweiAds": campaign is not None, "campaignId": campaign})

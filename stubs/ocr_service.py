@@ -148,11 +148,11 @@ def ocr_lines(data, page):
 
 
 def fields_of(lines, labels):
-    """Each line `label value` as one field; a known label may run into its value."""
+    """Each line `label value` as one field; a known label (any case) may run into its value."""
     fields = {}
     by_length = sorted(labels, key=len, reverse=True)
     for text, location in lines:
-        label = next((l for l in by_length if text.startswith(l) and
+        label = next((l for l in by_length if text.lower().startswith(l.lower()) and
                       (re.match(CJK, l[-1]) or len(text) == len(l) or not re.match(r"[A-Za-z0-9_]", text[len(l)]))), None)
         if label is None:
             parts = text.split(None, 1)

@@ -12,5 +12,5 @@ data class UploadBaseData(
     val device_id:String = ApiService2.deviceIdHolder.deviceId,//设备号
     val app_id:Int = 269,//游戏ID
     val channel_id:Int = AppContextHolder.get().channelId,//渠道ID
-    val app_version:String=  AppContextHolder.get().packageManager.getPackageInfo( AppContextHolder.get().packageName, 0).versionName,  // 版本号
+    val app_version:String=  AppContextHolder.get().packageManager.getPackageInfo( AppContextHolder.get().packageName, 0).versionName ?: "",  // 版本号
 )
