@@ -21,7 +21,7 @@ class SplashFlowRunner(private val activity: BaseSplashActivity) {
             if (channelOnXml != "test") {
                 flowOf(1)
             } else {
-                callbackFlow { channelConfigCoroutine(activity) }
+                callbackFlow<Any?> { channelConfigCoroutine(activity) }
             }
         }.flatMapConcat {
             callbackFlow {
