@@ -138,13 +138,13 @@ class FragmentScanBindingImpl private constructor(
             1 -> {
                 val page = mPage
                 if (page != null) {
-                    page.onOptionClick(1)
+                    page.handleItemClick(1)
                 }
             }
             2 -> {
                 val page = mPage
                 if (page != null) {
-                    page.onOptionClick(2)
+                    page.handleItemClick(2)
                 }
             }
             3 -> {

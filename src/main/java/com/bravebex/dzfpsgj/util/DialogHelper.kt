@@ -12,13 +12,14 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 
-import ui.ImmersiveHelper
+import app.ui.dpToPx
 import app.ids.ColorResources
 import app.ids.DrawableIds
-import com.garvevia.base.base.BaseAdapter
+import com.garvevia.base.base.BindingListAdapter
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.bravebex.dzfpsgj.databinding.DialogTypeSelectBinding
 import com.bravebex.dzfpsgj.databinding.DialogWaitBinding
+import kotlin.jvm.internal.Ref
 
 // 对话框工具类
 object DialogHelper {
@@ -41,7 +42,7 @@ object DialogHelper {
             DrawableIds.type8
         )
 
-        var chooseType = 0
+        val chooseType = Ref.IntRef()
         val chooseTypeLiveData = MutableLiveData<Int>(DrawableIds.type1)
 
         val extraVariables = mapOf(13 to chooseTypeLiveData)
@@ -73,21 +74,18 @@ object DialogHelper {
         // RecyclerView
         val adapter = TypeSelectScanAdapter(lifecycleOwner).apply {
             this.extraVariables = extraVariables
-            clickListener = { type ->
-                chooseTypeLiveData.value = type
-                chooseType = type
-            }
+            clickListener = SelectionListener(chooseTypeLiveData, chooseType)
         }
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = GridLayoutManager(activity, 2)
         binding.recyclerView.addItemDecoration(
-            GridSpacingItemDecoration(2, ImmersiveHelper.dp(12), false)
+            GridSpacingItemDecoration(2, dpToPx(12), false)
         )
-        (binding.recyclerView.adapter as BaseAdapter<Int>).submitList(types)
+        (binding.recyclerView.adapter as BindingListAdapter).submitList(types)
 
         // 按钮事件
         binding.sure.setOnClickListener {
-            onConfirm(chooseType)
+            onConfirm(chooseType.element)
             dialog.dismiss()
         }
         binding.all.setOnClickListener {

@@ -7,7 +7,7 @@ import com.garvevia.base.util.BindingViewHolder
 import com.bravebex.dzfpsgj.databinding.ItemTypeSelectScanBinding
 
 class TypeSelectScanAdapter(private val lifecycleOwner: LifecycleOwner) : BindingListAdapter() {
-    override fun getLayoutId(): Int = LayoutIds.item_type_select_scan
+    override val layoutId: Int get() = LayoutIds.item_type_select_scan
 
     override fun bind(holder: BindingViewHolder, position: Int) {
         super.bind(holder, position)

@@ -9,7 +9,7 @@ import com.garvevia.base.util.getContextOf
  * 打开承载 CamaraFragment 的页面
  */
 suspend fun ScanFragment.launchCamera(type: Int) {
-    val intent = Intent(getContextOf(this), FragmentAttachActivity::class.java).apply {
+    val intent = Intent(this.getContextOf(), FragmentAttachActivity::class.java).apply {
         val bundle = bundleOf("type" to type)
         bundle.putSerializable("fragmentClass", "com.bravebex.dzfpsgj.module.camara.CamaraFragment")
         this.putExtras(bundle)

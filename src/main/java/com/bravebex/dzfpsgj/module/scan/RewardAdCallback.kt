@@ -1,7 +1,7 @@
 package com.bravebex.dzfpsgj.module.scan
 
 import com.garvevia.base.ad.AdLaunchChecker
-import core.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * 激励广告回调函数
@@ -14,13 +14,13 @@ class RewardAdCallback(
         when (adType) {
             0 -> {
                 val onReward = ScanLifecycleCallback(fragment, type, 0)
-                (AppContextHolder.get().adService as AdLaunchChecker)
+                (AppContextHolder.get().iAdConfig as AdLaunchChecker)
                     .loadRewardAd(fragment, "reward_app", "YOUR_AD_CODE_ID", onReward)
             }
 
             else -> {
                 val onReward = ScanLifecycleCallback(fragment, type, 1)
-                (AppContextHolder.get().adService as AdLaunchChecker)
+                (AppContextHolder.get().iAdConfig as AdLaunchChecker)
                     .loadRewardAd(fragment, "reward_app", "YOUR_AD_CODE_ID", onReward)
             }
         }

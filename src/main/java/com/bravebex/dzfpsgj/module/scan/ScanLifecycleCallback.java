@@ -7,9 +7,9 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import util.ListResultHandler;
+import navigation.Navigator;
 
-public final class ScanLifecycleCallback implements Function1 {
+public final class ScanLifecycleCallback implements Function1<Object, Unit> {
     // Selects which of the three callbacks this instance acts as
     public final int mode;
     public final ScanFragment fragment;
@@ -22,26 +22,26 @@ public final class ScanLifecycleCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(Object o) {
         switch (mode) {
             case 0:
                 {
                     ((Boolean) o).booleanValue();
                     ScanFragment fragment = this.fragment;
-                    LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenResumed(new ResumeActionTask(fragment, position, null));
+                    LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenResumed(new ResumeActionTask(fragment, position));
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     ((Boolean) o).booleanValue();
                     ScanFragment fragment = this.fragment;
-                    LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenResumed(new ResumeFollowUpTask(fragment, position, null));
+                    LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenResumed(new ResumeFollowUpTask(fragment, position));
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     List list = (List) o;
-                    ListResultHandler.handle(this.fragment, position, list);
+                    Navigator.navigate(this.fragment, position, list);
                     return Unit.INSTANCE;
                 }
         }

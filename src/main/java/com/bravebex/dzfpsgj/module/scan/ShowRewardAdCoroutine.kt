@@ -1,7 +1,7 @@
 package com.bravebex.dzfpsgj.module.scan
 
-import helper.playRewardAd
+import appcontext.AppContextHolder
 
 suspend fun ScanFragment.showRewardAd(type: Int) {
-    playRewardAd(ScanLifecycleCallback(this, type, 2))
+    AppContextHolder.choosePhotos(this, ScanLifecycleCallback(this, type, 2))
 }
