@@ -1,8 +1,11 @@
 package appcontext
 
 import android.content.Context
+import android.content.Intent
 import androidx.fragment.app.Fragment
+import com.bravebex.dzfpsgj.data.model.bean.Words
 import com.bravebex.dzfpsgj.util.PictureResultListener
+import com.garvevia.base.base.FragmentAttachActivity
 import com.garvevia.base.base.BaseApp
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
@@ -58,5 +61,17 @@ object AppContextHolder {
             .setImageEngine(PictureImageEngine.instance)
             .isDisplayCamera(false)
             .forResult(PictureResultListener(0, callback))
+    }
+
+    /**
+     * Opens the recognition result page for [words]; [newFlag] marks a result not saved yet.
+     */
+    @JvmStatic
+    fun openWords(fragment: Fragment, words: Words, newFlag: Boolean) {
+        fragment.startActivity(Intent(fragment.requireContext(), FragmentAttachActivity::class.java).apply {
+            putExtra("fragmentClass", "com.bravebex.dzfpsgj.module.first.ResultFragment")
+            putExtra("words", words)
+            putExtra("newFlag", newFlag)
+        })
     }
 }

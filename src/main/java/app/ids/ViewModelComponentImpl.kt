@@ -60,6 +60,10 @@ class ViewModelComponentImpl(
      * 由依赖组件创建的 ViewModel
      */
     val viewModelFactories: Map<Class<*>, (ViewModelComponentImpl) -> ViewModel> = mapOf(
+      // documents (scan tab)
+      com.bravebex.dzfpsgj.module.first.OcrViewModel::class.java to { c -> com.bravebex.dzfpsgj.module.first.OcrViewModel(c.savedStateHandle, c.application) },
+      com.bravebex.dzfpsgj.module.first.RecognizeResultViewModel::class.java to { c -> com.bravebex.dzfpsgj.module.first.RecognizeResultViewModel(c.savedStateHandle, c.application) },
+      com.bravebex.dzfpsgj.module.scan.WordListViewModel::class.java to { c -> com.bravebex.dzfpsgj.module.scan.WordListViewModel(c.application) },
     )
 
     val viewModelKeys: Map<Class<*>, Boolean>

@@ -167,7 +167,7 @@ public class FragmentCamaraBindingImpl extends FragmentCamaraBinding {
 
         if (vm != null) {
           // read vm.line
-          vmLine = vm.line;
+          vmLine = vm.isEnabled();
         }
       updateLiveDataRegistration(0, vmLine);
 

@@ -24,9 +24,9 @@ import com.qmuiteam.qmui.layout.QMUIRelativeLayout
 import com.bravebex.dzfpsgj.data.model.bean.ResultDetail
 import com.bravebex.dzfpsgj.data.model.bean.Words
 import com.bravebex.dzfpsgj.module.first.RecognizeResultViewModel
-import com.bravebex.dzfpsgj.module.first.ResultDeleteDialog
+import com.bravebex.dzfpsgj.module.first.requestResultDelete
 import com.bravebex.dzfpsgj.module.first.ResultFragment
-import com.bravebex.dzfpsgj.module.first.saveResults
+import com.bravebex.dzfpsgj.module.first.SaveResultCoroutine
 import app.ids.LayoutIds
 import app.ids.ViewIds
 import kotlinx.coroutines.launch
@@ -371,10 +371,10 @@ class FragmentResultBindingImpl private constructor(
             1 -> {
                 val page = mPage
                 if (page != null) {
-                    if (page.vm.newFlag.value == true) {
+                    if (page.viewModel.newFlag.value == true) {
                         page.activity?.finish()
-                    } else if (page.vm.edit.value == false) {
-                        page.lifecycleScope.launch { ResultDeleteDialog(page) }
+                    } else if (page.viewModel.edit.value == false) {
+                        page.lifecycleScope.launch { page.requestResultDelete() }
                     } else {
                         page.activity?.finish()
                     }
@@ -383,10 +383,10 @@ class FragmentResultBindingImpl private constructor(
             2 -> {
                 val page = mPage
                 if (page != null) {
-                    if (page.vm.edit.value == false && page.vm.newFlag.value == false) {
-                        page.vm.edit.value = true
+                    if (page.viewModel.edit.value == false && page.viewModel.newFlag.value == false) {
+                        page.viewModel.edit.value = true
                     } else {
-                        page.lifecycleScope.launch { saveResults(page) }
+                        page.lifecycleScope.launch { SaveResultCoroutine(page)() }
                     }
                 }
             }

@@ -125,7 +125,7 @@ public class FragmentScanListBindingImpl extends FragmentScanListBinding {
 
                 if (vm != null) {
                     // read vm.list
-                    vmList = vm.list;
+                    vmList = vm.getWords();
                 }
                 updateLiveDataRegistration(0, vmList);
 

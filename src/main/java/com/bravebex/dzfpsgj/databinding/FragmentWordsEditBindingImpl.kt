@@ -15,16 +15,16 @@ import com.garvevia.base.util.bindAdapter
 import com.garvevia.base.util.setClickListener
 import com.garvevia.base.widget.view.Toolbar
 import com.qmuiteam.qmui.layout.QMUIButton
-import com.bravebex.dzfpsgj.module.first.DriverLicenseRecognizeTask
 import com.bravebex.dzfpsgj.module.first.HongKongPassRecognizeLambda
 import com.bravebex.dzfpsgj.module.first.HouseholdRegisterRecognizeLambda
 import com.bravebex.dzfpsgj.module.first.OcrViewModel
 import com.bravebex.dzfpsgj.module.first.RecognizeAndUpdateLambda
-import com.bravebex.dzfpsgj.module.first.RecognizeDocumentsTask
 import com.bravebex.dzfpsgj.module.first.RecognizeImagesCoroutine
 import com.bravebex.dzfpsgj.module.first.RecognizeImagesLambda
-import com.bravebex.dzfpsgj.module.first.RecognizeImagesTask
 import com.bravebex.dzfpsgj.module.first.WordsEditFragment
+import com.bravebex.dzfpsgj.module.first.runDriverLicenseRecognize
+import com.bravebex.dzfpsgj.module.first.runRecognizeDocuments
+import com.bravebex.dzfpsgj.module.first.runRecognizeImages
 import app.ids.LayoutIds
 import app.ids.ViewIds
 import kotlinx.coroutines.launch
@@ -148,7 +148,7 @@ class FragmentWordsEditBindingImpl : FragmentWordsEditBinding, OnClickListener.L
         if ((flags and 11L) != 0L) {
             // value is null when there is no vm or the list holds no value yet, and it is passed
             // to bindAdapter unchanged.
-            bindAdapter(this.mboundView1, LayoutIds.item_photo_edit_words, value, null, null, null)
+            this.mboundView1.bindAdapter(LayoutIds.item_photo_edit_words, value, null, null, null)
         }
         // Bit 8 comes only from invalidateAll, so the listeners are set once per full invalidate.
         if ((flags and 8L) != 0L) {
@@ -174,8 +174,8 @@ class FragmentWordsEditBindingImpl : FragmentWordsEditBinding, OnClickListener.L
                 // Without a vm the recognize click is ignored.
                 val vm: OcrViewModel? = this.mVm
                 if (vm != null) {
-                    val typeValue: Int? = vm.typeLiveData.value
-                    val loadingLiveData: MutableLiveData<Boolean?> = vm.loadingLiveData
+                    val typeValue: Int? = vm.type.value
+                    val loadingLiveData: MutableLiveData<Boolean> = vm.loadingLiveData
                     val imagesLiveData: MutableLiveData<String?> = vm.imagesLiveData
                     val listLiveData: MutableLiveData<List<String>> = vm.listLiveData
                     val application: Application = vm.app
@@ -209,7 +209,7 @@ class FragmentWordsEditBindingImpl : FragmentWordsEditBinding, OnClickListener.L
                                                             loadingLiveData.setValue(true)
                                                             // Runs in viewModelScope, so the request is
                                                             // cancelled when the view model is cleared.
-                                                            vm.viewModelScope.launch(block = HongKongPassRecognizeLambda(vm, token, images, null))
+                                                            vm.viewModelScope.launch { HongKongPassRecognizeLambda(vm, token, images)() }
                                                         }
                                                     }
                                                 }
@@ -223,7 +223,7 @@ class FragmentWordsEditBindingImpl : FragmentWordsEditBinding, OnClickListener.L
                                                         ToastHelper.showMessage(application, "图片列表为空")
                                                     } else {
                                                         loadingLiveData.setValue(true)
-                                                        vm.viewModelScope.launch(block = RecognizeDocumentsTask(vm, token1, images1, null))
+                                                        vm.viewModelScope.launch { runRecognizeDocuments(vm, images1, token1) }
                                                     }
                                                 }
                                             }
@@ -237,7 +237,7 @@ class FragmentWordsEditBindingImpl : FragmentWordsEditBinding, OnClickListener.L
                                                     ToastHelper.showMessage(application, "图片列表为空")
                                                 } else {
                                                     loadingLiveData.setValue(true)
-                                                    vm.viewModelScope.launch(block = RecognizeImagesTask(vm, token2, images2, null))
+                                                    vm.viewModelScope.launch { runRecognizeImages(vm, images2, token2) }
                                                 }
                                             }
                                         }
@@ -251,7 +251,7 @@ class FragmentWordsEditBindingImpl : FragmentWordsEditBinding, OnClickListener.L
                                                 ToastHelper.showMessage(application, "图片列表为空")
                                             } else {
                                                 loadingLiveData.setValue(true)
-                                                vm.viewModelScope.launch(block = RecognizeImagesCoroutine(vm, token3, images3, null))
+                                                vm.viewModelScope.launch { RecognizeImagesCoroutine(vm, token3, images3)() }
                                             }
                                         }
                                     }
@@ -265,7 +265,7 @@ class FragmentWordsEditBindingImpl : FragmentWordsEditBinding, OnClickListener.L
                                             ToastHelper.showMessage(application, "图片列表为空")
                                         } else {
                                             loadingLiveData.setValue(true)
-                                            vm.viewModelScope.launch(block = DriverLicenseRecognizeTask(vm, token4, images4, null))
+                                            vm.viewModelScope.launch { runDriverLicenseRecognize(vm, images4, token4) }
                                         }
                                     }
                                 }
@@ -279,7 +279,7 @@ class FragmentWordsEditBindingImpl : FragmentWordsEditBinding, OnClickListener.L
                                         ToastHelper.showMessage(application, "图片列表为空")
                                     } else {
                                         loadingLiveData.setValue(true)
-                                        vm.viewModelScope.launch(block = RecognizeImagesLambda(vm, token5, images5, null))
+                                        vm.viewModelScope.launch { RecognizeImagesLambda(vm, token5, images5)() }
                                     }
                                 }
                             }
@@ -293,7 +293,7 @@ class FragmentWordsEditBindingImpl : FragmentWordsEditBinding, OnClickListener.L
                                     ToastHelper.showMessage(application, "图片列表为空")
                                 } else {
                                     loadingLiveData.setValue(true)
-                                    vm.viewModelScope.launch(block = HouseholdRegisterRecognizeLambda(vm, token6, images6, null))
+                                    vm.viewModelScope.launch { HouseholdRegisterRecognizeLambda(vm, token6, images6)() }
                                 }
                             }
                         }
@@ -307,7 +307,7 @@ class FragmentWordsEditBindingImpl : FragmentWordsEditBinding, OnClickListener.L
                                 ToastHelper.showMessage(application, "图片列表为空")
                             } else {
                                 loadingLiveData.setValue(true)
-                                vm.viewModelScope.launch(block = RecognizeAndUpdateLambda(vm, token7, images7, null))
+                                vm.viewModelScope.launch { RecognizeAndUpdateLambda(vm, token7, images7)() }
                             }
                         }
                     }

@@ -1,6 +1,7 @@
 package com.bravebex.dzfpsgj.module.camara
 
 import android.Manifest
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.SurfaceTexture
@@ -15,16 +16,19 @@ import android.os.HandlerThread
 import android.view.Surface
 import android.view.TextureView
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import com.garvevia.base.ad.AdLaunchChecker
 import com.garvevia.base.base.BaseApp
+import com.garvevia.base.base.FragmentAttachActivity
+import com.garvevia.base.util.launchResultWhenCreated
 import com.bravebex.dzfpsgj.R
 import com.bravebex.dzfpsgj.databinding.FragmentCamaraBinding
-import core.AppContextHolder
+import appcontext.AppContextHolder
 import dagger.hilt.android.AndroidEntryPoint
-import nav.Navigator
-import util.ToastHelper
+import app.ui.ToastHelper
+import navigation.Navigator
 import java.io.File
 import java.io.FileOutputStream
 import kotlin.math.abs
@@ -116,7 +120,7 @@ class CamaraFragment : Hilt_CamaraFragment<FragmentCamaraBinding>(), View.OnClic
 
         // 未授权时先申请相机权限，授权后重新打开相机
         val retry = { openCamera(width, height) }
-        com.bumptech.glide.d.e(requireContext()) { granted ->
+        com.bumptech.glide.d.e(requireContext()) { _, granted ->
             if (granted) retry()
         }
     }
@@ -194,23 +198,22 @@ class CamaraFragment : Hilt_CamaraFragment<FragmentCamaraBinding>(), View.OnClic
             R.id.camara_shoot -> takePhoto()
             R.id.camara_pic -> {
                 val adKeys = BaseApp.adKeys
-                (AppContextHolder.getInstance().getAdProvider() as AdLaunchChecker)
-                    .showRewardAd(this, "reward_app", "YOUR_REWARD_AD_CODE_ID") {
-                    }
+                (AppContextHolder.get().iAdConfig as AdLaunchChecker)
+                    .showRewardAd(this, "reward_app", "YOUR_REWARD_AD_CODE_ID", CameraActionCallback(this, 1))
             }
         }
     }
 
     private fun takePhoto() {
         if (!binding.surfaceView.isAvailable) {
-            ToastHelper.show(this, "预览未就绪")
+            ToastHelper.showFragmentMessage(this, "预览未就绪")
             return
         }
 
         try {
             // 直接截取预览界面图像
             val bitmap = binding.surfaceView.bitmap ?: run {
-                ToastHelper.show(this, "获取图片失败")
+                ToastHelper.showFragmentMessage(this, "获取图片失败")
                 return
             }
             
@@ -225,9 +228,20 @@ class CamaraFragment : Hilt_CamaraFragment<FragmentCamaraBinding>(), View.OnClic
             currentItems.add(file.absolutePath)
             viewModel.items.value = currentItems
 
-            Navigator.navigate(this, viewModel.type.value ?: 0, currentItems)
+            // 先进入照片预览（旋转、删除），返回后带着预览后的图片去识别
+            val review = Intent(requireContext(), FragmentAttachActivity::class.java)
+                .putExtra("fragmentClass", "com.bravebex.dzfpsgj.module.camara.PhotoFragment")
+                .putStringArrayListExtra("list", ArrayList(currentItems.map { it.toString() }))
+                .putExtra("position", currentItems.size - 1)
+            launchResultWhenCreated(ActivityResultContracts.StartActivityForResult(), review) { result ->
+                val reviewed = result.data?.getStringArrayListExtra("updated_list")
+                if (reviewed != null) {
+                    viewModel.items.value = reviewed
+                    if (reviewed.isNotEmpty()) Navigator.navigate(this, viewModel.type.value ?: 0, reviewed)
+                }
+            }
         } catch (e: Exception) {
-            ToastHelper.show(this, "拍照失败")
+            ToastHelper.showFragmentMessage(this, "拍照失败")
         }
     }
 

@@ -3,7 +3,7 @@ package com.bravebex.dzfpsgj.module.camara
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CaptureRequest
 import androidx.lifecycle.lifecycleScope
-import util.ToastHelper
+import app.ui.ToastHelper
 import navigation.Navigator
 
 class CameraActionCallback(
@@ -22,7 +22,7 @@ class CameraActionCallback(
                         
                         // 检查设备是否支持闪光灯
                         val supported = try {
-                            val id = cameraId
+                            val id = currentCameraId
                             val characteristics = if (id != null) cameraManager?.getCameraCharacteristics(id) else null
                             characteristics?.get(
                                     CameraCharacteristics.FLASH_INFO_AVAILABLE
@@ -32,8 +32,8 @@ class CameraActionCallback(
                         }
                         
                         if (!supported) {
-                            ToastHelper.showToast(this, "当前设备不支持闪光灯")
-                            viewModel.flash.value = false
+                            ToastHelper.showFragmentMessage(this, "当前设备不支持闪光灯")
+                            viewModel.isLoading.value = false
                             return
                         }
                         
@@ -57,7 +57,7 @@ class CameraActionCallback(
 
             1 -> {
                 fragment.lifecycleScope.launchWhenResumed(
-                        CameraStartCoroutine(fragment)
+                        startCameraCoroutine(fragment)
                 )
             }
 

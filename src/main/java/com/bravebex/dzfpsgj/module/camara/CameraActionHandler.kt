@@ -34,8 +34,8 @@ class CameraActionHandler(
                     frag.captureSession?.close(); frag.captureSession = null
                     frag.cameraDevice?.close(); frag.cameraDevice = null
                     frag.requestBuilder = null
-                    val facing = frag.cameraId?.let { frag.cameraManager?.getCameraCharacteristics(it)?.get(CameraCharacteristics.LENS_FACING) } ?: CameraCharacteristics.LENS_FACING_BACK
-                    frag.cameraId = frag.findCameraId(if (facing == CameraCharacteristics.LENS_FACING_BACK) CameraCharacteristics.LENS_FACING_FRONT else CameraCharacteristics.LENS_FACING_BACK)
+                    val facing = frag.currentCameraId?.let { frag.cameraManager?.getCameraCharacteristics(it)?.get(CameraCharacteristics.LENS_FACING) } ?: CameraCharacteristics.LENS_FACING_BACK
+                    frag.currentCameraId = frag.findCameraId(if (facing == CameraCharacteristics.LENS_FACING_BACK) CameraCharacteristics.LENS_FACING_FRONT else CameraCharacteristics.LENS_FACING_BACK)
                     val b = frag.binding as FragmentCamaraBinding
                     if (b.surfaceView.isAvailable) frag.openCamera(b.surfaceView.width, b.surfaceView.height)
                 }
@@ -101,12 +101,12 @@ class CameraActionHandler(
                 val adBackup = App.zero
                 val specAdMap: Map<Class<*>, String> = target as Map<Class<*>, String>
                 specAdMap[lo::class.java]?.let {
-                    val ad = BaseApp.application.adConfig as AdLaunchChecker
+                    val ad = BaseApp.application.iAdConfig as AdLaunchChecker
                     ad.loadAd(lo, it, "YOUR_AD_CODE_ID_1")
                 }
                 val overviewAdMap: Map<Class<*>, String> = extra as Map<Class<*>, String>
                 overviewAdMap[lo::class.java]?.let {
-                    val ad = BaseApp.application.adConfig as AdLaunchChecker
+                    val ad = BaseApp.application.iAdConfig as AdLaunchChecker
                     ad.loadAd(lo, it, "YOUR_AD_CODE_ID_2")
                 }
             }

@@ -1,9 +1,9 @@
 package com.bravebex.dzfpsgj.module.camara
 
-import helper.ImmersiveHelper
+import appcontext.AppContextHolder
 import kotlinx.coroutines.CoroutineScope
 
 // Coroutine block for CamaraFragment: hands the fragment and its action (mode 2) to the helper
 fun startCameraCoroutine(fragment: CamaraFragment): suspend CoroutineScope.() -> Unit = {
-    ImmersiveHelper.execute(fragment, CamaraFragmentAction(fragment, 2))
+    AppContextHolder.choosePhotos(fragment, CameraActionCallback(fragment, 2))
 }

@@ -10,22 +10,22 @@ class FunctionObserver(
     private val function: Any
 ): Observer<Any?>,
     FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = when(function){
+    override fun getFunctionDelegate(): Function<*> =
+        when(function){
             is DispatchLambda -> function
             is CameraActionHandler -> function
             is ResultActionCallback -> function
             is SpecCallback -> function
-            else -> function as CameraActionHandler
+            else -> function as Function<*>
         }
 
     override fun equals(other: Any?): Boolean {
         return if(other is Observer<*> && other is FunctionAdapter) when(function){
-            is DispatchLambda -> function == other.functionDelegate
-            is CameraActionHandler -> function == other.functionDelegate
-            is ResultActionCallback -> function == other.functionDelegate
-            is SpecCallback -> function == other.functionDelegate
-            else -> (function as CameraActionHandler) == other.functionDelegate
+            is DispatchLambda -> function == other.getFunctionDelegate()
+            is CameraActionHandler -> function == other.getFunctionDelegate()
+            is ResultActionCallback -> function == other.getFunctionDelegate()
+            is SpecCallback -> function == other.getFunctionDelegate()
+            else -> function == other.getFunctionDelegate()
         } else false
     }
 
@@ -35,7 +35,7 @@ class FunctionObserver(
             is CameraActionHandler -> function.hashCode()
             is ResultActionCallback -> function.hashCode()
             is SpecCallback -> function.hashCode()
-            else -> (function as CameraActionHandler).hashCode()
+            else -> function.hashCode()
         }
     }
 
@@ -43,9 +43,9 @@ class FunctionObserver(
         when(function){
             is DispatchLambda -> function.invoke(value)
             is CameraActionHandler -> function.invoke(value)
-            is ResultActionCallback -> function.invoke(value)
-            is SpecCallback -> function.invoke(value)
-            else -> (function as CameraActionHandler).invoke(value)
+            is ResultActionCallback -> function.invoke(value as Boolean)
+            is SpecCallback -> function.invoke(value as List<String>)
+            else -> (function as (Any?) -> Any?).invoke(value)
         }
     }
 

@@ -2,7 +2,7 @@ package com.bravebex.dzfpsgj.module.camara
 
 import android.content.Context
 import android.widget.Toast
-import helper.ToastHelper
+import app.ui.ToastHelper
 import com.bravebex.dzfpsgj.module.home.CamaraInvoiceFragment
 import com.bravebex.dzfpsgj.module.picture.EditCamaraFragment
 
@@ -17,7 +17,7 @@ class PermissionResultHandler(
         when (mode) {
             0 -> {
                 if (allGranted) (callback as CamaraCallbackAction).invoke()
-                else ToastHelper.showTip(owner as CamaraFragment, "未授予相机权限")
+                else ToastHelper.showFragmentMessage(owner as CamaraFragment, "未授予相机权限")
             }
             1 -> {
                 if (allGranted) (callback as CamaraCallbackAction).invoke()

@@ -34,6 +34,8 @@ class PhotoFragment : Hilt_PhotoFragment<FragmentPhotoBinding>(), View.OnClickLi
         activity?.finish()
     }
 
+    fun onListEmpty() = finishWithResult()
+
     fun rotateImage(degrees: Float) {
         val currentPosition = binding.viewPager.currentItem
         val currentFragment = childFragmentManager.findFragmentByTag("f$currentPosition") as? PhotoDetailFragment

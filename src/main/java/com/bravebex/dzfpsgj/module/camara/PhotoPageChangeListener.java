@@ -13,6 +13,6 @@ public final class PhotoPageChangeListener extends ViewPager2.OnPageChangeCallba
     @Override
     public final void onPageSelected(int i) {
         super.onPageSelected(i);
-        this.getFragment.getViewModel().currentPage.setValue(i);
+        this.getFragment.getViewModel().getPosition().setValue(i);
     }
 }

@@ -9,25 +9,25 @@ import com.bravebex.dzfpsgj.module.picture.PictureListFragment
 import com.bravebex.dzfpsgj.module.picture.PhotoCategoryViewModel
 
 class PhotoPagerAdapter(
-    private val fragment: BindingFragment,
+    private val fragment: BindingFragment<*>,
     private val type: Int
 ) : FragmentStateAdapter(fragment) {
     override fun getItemCount() = when(type){
-        0 -> (fragment as PhotoFragment).viewModel.images.value?.size ?: 0
-        1 -> (fragment as PhotoFragment).viewModel.images.value?.size ?: 0
+        0 -> (fragment as PhotoFragment).viewModel.list.value?.size ?: 0
+        1 -> (fragment as PhotoFragment).viewModel.list.value?.size ?: 0
         else -> ((fragment as PictureFragment).viewModel.value as PhotoCategoryViewModel).categories.size
     }
 
     override fun createFragment(position: Int): Fragment {
         return when(type){
             0 -> {
-                val image = (fragment as PhotoFragment).viewModel.images.value!![position]
+                val image = (fragment as PhotoFragment).viewModel.list.value!![position]
                 PhotoDetailFragment().apply {
                     arguments = bundleOf("image" to image)
                 }
             }
             1 -> {
-                val image = (fragment as PhotoFragment).viewModel.images.value!![position]
+                val image = (fragment as PhotoFragment).viewModel.list.value!![position]
                 PhotoDetailFragment().apply {
                     arguments = bundleOf("image" to image)
                 }

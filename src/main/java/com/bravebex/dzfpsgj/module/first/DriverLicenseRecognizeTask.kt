@@ -1,9 +1,10 @@
 package com.bravebex.dzfpsgj.module.first
 
-import common.ToastHelper
+import app.ui.ToastHelper
 import android.util.Log
 import com.bravebex.dzfpsgj.util.AppHelper
 import com.bravebex.dzfpsgj.util.VehicleLicenseParser
+import com.bravebex.dzfpsgj.util.recognizeVehicleLicenseBatch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,11 +16,11 @@ suspend fun runDriverLicenseRecognize(
     try {
         imagePaths.size
         val results = withContext(Dispatchers.IO) {
-            VehicleLicenseParser.batchRecognize(imagePaths, viewModel.app, accessToken)
+            recognizeVehicleLicenseBatch(imagePaths, viewModel.app, accessToken)
         }
         val recognized = VehicleLicenseParser.collectDetails(results)
         if (recognized.isEmpty()) {
-            ToastHelper.show(viewModel.app, "识别失败，请重新上传照片")
+            ToastHelper.showMessage(viewModel.app, "识别失败，请重新上传照片")
             viewModel.countLiveData.value = 0
             viewModel.resultJsonLiveData.value = ""
             Log.w("WordsEditViewModel", "行驶证识别全部失败")
@@ -27,17 +28,17 @@ suspend fun runDriverLicenseRecognize(
             val successCount = recognized.size
             viewModel.countLiveData.value = successCount
             viewModel.resultJsonLiveData.value = AppHelper.gson.toJson(recognized)
-            ToastHelper.show(viewModel.app, "识别完成：成功 $successCount/${results.size} 张")
+            ToastHelper.showMessage(viewModel.app, "识别完成：成功 $successCount/${results.size} 张")
 
             // 逐个读取识别成功的结果
-            val successful = results.filter { it.data != null && it.error == null }
+            val successful = results.filter { it.response != null && it.error == null }
             for (item in successful) {
                 item.imagePath
-                item.detail.value
+                item.side.value
             }
         }
     } catch (e: Exception) {
-        ToastHelper.show(viewModel.app, "识别异常: ${e.message}")
+        ToastHelper.showMessage(viewModel.app, "识别异常: ${e.message}")
         viewModel.countLiveData.value = 0
         Log.e("WordsEditViewModel", "行驶证识别异常", e)
     } finally {

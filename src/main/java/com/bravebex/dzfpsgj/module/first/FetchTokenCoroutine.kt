@@ -2,7 +2,7 @@ package com.bravebex.dzfpsgj.module.first
 
 import com.bravebex.dzfpsgj.data.model.bean.AccessToken
 
-class FetchTokenCoroutine(private val viewModel: WordsEditViewModel) {
+class FetchTokenCoroutine(private val viewModel: OcrViewModel) {
     val ApiKey = "YOUR_API_KEY"
     val SecretKey = "YOUR_SECRET_KEY"
 

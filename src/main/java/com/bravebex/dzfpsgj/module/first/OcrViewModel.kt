@@ -5,14 +5,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.garvevia.base.util.ServiceFactory
+import com.bravebex.dzfpsgj.data.net.ApiService
+import com.garvevia.base.util.createService
 import kotlinx.coroutines.launch
 
 class OcrViewModel(savedStateHandle: SavedStateHandle, val app: Application) :
     ViewModel() {
     val type: MutableLiveData<Int> = savedStateHandle.getLiveData("type")
     val listLiveData: MutableLiveData<List<String>> = savedStateHandle.getLiveData("list")
-    val imagesLiveData = MutableLiveData<Any>()
+    val imagesLiveData = MutableLiveData<String?>()
     val countLiveData = MutableLiveData<Int>(0)
     val messageLiveData = MutableLiveData<String>("")
     val loadingLiveData = MutableLiveData<Boolean>(false)
@@ -22,13 +23,13 @@ class OcrViewModel(savedStateHandle: SavedStateHandle, val app: Application) :
     val resultJsonLiveData = MutableLiveData<String>()
 
 
-    val gsonLazy = lazy(ServiceFactory(10))
+    val gsonLazy = lazy { createService<ApiService>() }
 
 
     init {
 
         viewModelScope.launch {
-            loadInitialData(this@OcrViewModel)
+            RequestTokenCoroutine(this@OcrViewModel)()
         }
     }
 

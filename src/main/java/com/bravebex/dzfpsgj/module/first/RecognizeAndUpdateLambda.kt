@@ -1,8 +1,8 @@
 package com.bravebex.dzfpsgj.module.first
 
-import common.ToastHelper
+import app.ui.ToastHelper
 import com.bravebex.dzfpsgj.util.AppHelper
-import com.bravebex.dzfpsgj.util.IdCardBatchRecognizeLambda
+import com.bravebex.dzfpsgj.util.recognizeIdCardBatch
 import com.bravebex.dzfpsgj.util.IdCardRecognizer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,7 +15,7 @@ class RecognizeAndUpdateLambda(private val viewModel: OcrViewModel,
     suspend operator fun invoke() {
         try {
             val results = withContext(Dispatchers.IO) {
-                IdCardBatchRecognizeLambda(
+                recognizeIdCardBatch(
                     imagePaths = imagePaths,
                     context = viewModel.app,
                     accessToken = accessToken
@@ -24,23 +24,23 @@ class RecognizeAndUpdateLambda(private val viewModel: OcrViewModel,
             val details = IdCardRecognizer.parseResults(results)
 
             if (details.isEmpty()) {
-                ToastHelper.show(viewModel.app, "识别失败，请重新上传照片")
-                viewModel.getCountLiveData().value = 0
-                viewModel.getResultJsonLiveData().value = ""
+                ToastHelper.showMessage(viewModel.app, "识别失败，请重新上传照片")
+                viewModel.countLiveData.value = 0
+                viewModel.resultJsonLiveData.value = ""
 
             } else {
-                viewModel.getCountLiveData().value = details.size
-                viewModel.getResultJsonLiveData().value = AppHelper.getGson().toJson(details)
+                viewModel.countLiveData.value = details.size
+                viewModel.resultJsonLiveData.value = AppHelper.gson.toJson(details)
 
-                ToastHelper.show(viewModel.app,
+                ToastHelper.showMessage(viewModel.app,
                     "识别完成：成功 ${details.size}/${results.size} 张")
             }
 
         } catch (e: Exception) {
-            ToastHelper.show(viewModel.app, "识别异常: ${e.message}")
-            viewModel.getCountLiveData().value = 0
+            ToastHelper.showMessage(viewModel.app, "识别异常: ${e.message}")
+            viewModel.countLiveData.value = 0
         } finally {
-            viewModel.getLoadingLiveData().value = false
+            viewModel.loadingLiveData.value = false
         }
     }
 }

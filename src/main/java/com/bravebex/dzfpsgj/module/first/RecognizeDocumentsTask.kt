@@ -1,7 +1,8 @@
 package com.bravebex.dzfpsgj.module.first
 
-import common.ToastHelper
+import app.ui.ToastHelper
 import com.bravebex.dzfpsgj.util.AppHelper
+import com.bravebex.dzfpsgj.util.RecognizeAllLambda
 import com.bravebex.dzfpsgj.util.SocialSecurityCardRecognizer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,21 +15,21 @@ suspend fun runRecognizeDocuments(
     try {
         imagePaths.size
         val results = withContext(Dispatchers.IO) {
-            SocialSecurityCardRecognizer.recognizeAll(imagePaths, viewModel.app, accessToken)
+            RecognizeAllLambda(imagePaths, viewModel.app, accessToken)()
         }
         val recognized = SocialSecurityCardRecognizer.buildDetails(results)
         if (recognized.isEmpty()) {
-            ToastHelper.show(viewModel.app, "识别失败，请重新上传照片")
+            ToastHelper.showMessage(viewModel.app, "识别失败，请重新上传照片")
             viewModel.countLiveData.value = 0
             viewModel.resultJsonLiveData.value = ""
         } else {
             val successCount = recognized.size
             viewModel.countLiveData.value = successCount
             viewModel.resultJsonLiveData.value = AppHelper.gson.toJson(recognized)
-            ToastHelper.show(viewModel.app, "识别完成：成功 $successCount/${results.size} 张")
+            ToastHelper.showMessage(viewModel.app, "识别完成：成功 $successCount/${results.size} 张")
         }
     } catch (e: Exception) {
-        ToastHelper.show(viewModel.app, "识别异常: ${e.message}")
+        ToastHelper.showMessage(viewModel.app, "识别异常: ${e.message}")
         viewModel.countLiveData.value = 0
     } finally {
         viewModel.loadingLiveData.value = false

@@ -3,12 +3,12 @@ package com.bravebex.dzfpsgj.module.first
 import app.ui.ToastHelper
 import com.bravebex.dzfpsgj.util.AppHelper
 import com.bravebex.dzfpsgj.util.BankCardRecognizer
-import com.bravebex.dzfpsgj.util.BatchBankCardRecognizeLambda
+import com.bravebex.dzfpsgj.util.batchRecognizeBankCards
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class RecognizeImagesCoroutine(
-    private val viewModel: WordsEditViewModel,
+    private val viewModel: OcrViewModel,
     private val accessToken: String,
     private val imagePaths: List<String>
 ) {
@@ -19,11 +19,11 @@ class RecognizeImagesCoroutine(
     suspend operator fun invoke() {
         try {
             val jsonResults = withContext(Dispatchers.IO) {
-                BatchBankCardRecognizeLambda(
+                batchRecognizeBankCards(
                     imagePaths = imagePaths,
                     context = viewModel.app,
                     accessToken = accessToken,
-                )()
+                )
             }
 
             val bankCards = BankCardRecognizer.toBankCardDetails(jsonResults)
@@ -47,7 +47,7 @@ class RecognizeImagesCoroutine(
             }
 
             // Raw results are published on both the empty and the non-empty path.
-            viewModel.messageLiveData.value = jsonResults
+            viewModel.messageLiveData.value = AppHelper.gson.toJson(jsonResults)
 
         } catch (e: Exception) {
             ToastHelper.showMessage(viewModel.app, "识别异常: ${e.message}")

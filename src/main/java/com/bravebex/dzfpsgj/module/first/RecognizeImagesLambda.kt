@@ -1,7 +1,7 @@
 package com.bravebex.dzfpsgj.module.first
 
 import android.util.Log
-import common.ToastHelper
+import app.ui.ToastHelper
 import com.bravebex.dzfpsgj.util.AppHelper
 import com.bravebex.dzfpsgj.util.DrivingLicenseRecognizer
 import com.bravebex.dzfpsgj.util.DrivingLicenseResult
@@ -15,31 +15,31 @@ class RecognizeImagesLambda(private val viewModel: OcrViewModel,
         try {
             imagePaths.size
             val results: List<DrivingLicenseResult> = withContext(Dispatchers.IO) {
-                RecognizeImagesTask(imagePaths, viewModel.app, accessToken)
+                RecognizeImagesTask(viewModel.app, accessToken, imagePaths).invoke()
             }
             val details = DrivingLicenseRecognizer.toDetails(results)
             if (details.isEmpty()) {
-                ToastHelper.show(viewModel.app, "识别失败，请重新上传照片")
-                viewModel.getCountLiveData().value = 0
-                viewModel.getResultJsonLiveData().value = ""
+                ToastHelper.showMessage(viewModel.app, "识别失败，请重新上传照片")
+                viewModel.countLiveData.value = 0
+                viewModel.resultJsonLiveData.value = ""
                 Log.w("WordsEditViewModel", "驾驶证识别全部失败")
             } else {
                 val successCount = details.size
                 val totalCount = results.size
-                viewModel.getCountLiveData().value = successCount
-                viewModel.getResultJsonLiveData().value = AppHelper.getGson().toJson(details)
-                ToastHelper.show(viewModel.app, "识别完成：成功 $successCount/$totalCount 张")
+                viewModel.countLiveData.value = successCount
+                viewModel.resultJsonLiveData.value = AppHelper.gson.toJson(details)
+                ToastHelper.showMessage(viewModel.app, "识别完成：成功 $successCount/$totalCount 张")
                 results.filter { it.response != null && it.error == null }
                     .forEach { result ->
-                        result.side.value
+                        result.side?.value
                     }
             }
         } catch (e: Exception) {
-            ToastHelper.show(viewModel.app, "识别异常: ${e.message}")
-            viewModel.getCountLiveData().value = 0
+            ToastHelper.showMessage(viewModel.app, "识别异常: ${e.message}")
+            viewModel.countLiveData.value = 0
             Log.e("WordsEditViewModel", "驾驶证识别异常", e)
         } finally {
-            viewModel.getLoadingLiveData().value = false
+            viewModel.loadingLiveData.value = false
         }
     }
 }

@@ -1,8 +1,9 @@
 package com.bravebex.dzfpsgj.module.first
 
-import common.ToastHelper
+import app.ui.ToastHelper
 import com.bravebex.dzfpsgj.util.AppHelper
 import com.bravebex.dzfpsgj.util.PassportRecognizer
+import com.bravebex.dzfpsgj.util.RecognizeImagesLambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,11 +11,11 @@ suspend fun runRecognizeImages(viewModel: OcrViewModel, imagePaths: List<String>
     try {
         imagePaths.size
         val results = withContext(Dispatchers.IO) {
-            PassportRecognizer.recognizeImages(imagePaths, viewModel.app, accessToken)
+            RecognizeImagesLambda(imagePaths, viewModel.app, accessToken).invoke()
         }
         val recognized = PassportRecognizer.parseResults(results)
         if (recognized.isEmpty()) {
-            ToastHelper.show(viewModel.app, "识别失败，请重新上传照片")
+            ToastHelper.showMessage(viewModel.app, "识别失败，请重新上传照片")
             viewModel.countLiveData.value = 0
             viewModel.resultJsonLiveData.value = ""
         } else {
@@ -22,10 +23,10 @@ suspend fun runRecognizeImages(viewModel: OcrViewModel, imagePaths: List<String>
             viewModel.countLiveData.value = successCount
             val json = AppHelper.gson.toJson(recognized)
             viewModel.resultJsonLiveData.value = json
-            ToastHelper.show(viewModel.app, "识别完成：成功 $successCount/${results.size} 张")
+            ToastHelper.showMessage(viewModel.app, "识别完成：成功 $successCount/${results.size} 张")
         }
     } catch (e: Exception) {
-        ToastHelper.show(viewModel.app, "识别异常: ${e.message}")
+        ToastHelper.showMessage(viewModel.app, "识别异常: ${e.message}")
         viewModel.countLiveData.value = 0
     } finally {
         viewModel.loadingLiveData.value = false

@@ -4,7 +4,7 @@ import app.ui.ToastHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class RequestTokenCoroutine(private val viewModel: WordsEditViewModel) {
+class RequestTokenCoroutine(private val viewModel: OcrViewModel) {
 
     suspend operator fun invoke() {
         try {

@@ -1,7 +1,7 @@
 package com.bravebex.dzfpsgj.module.first
 
 import com.bravebex.dzfpsgj.data.model.bean.Words
-import util.ToastHelper
+import app.ui.ToastHelper
 import java.io.File
 
 class ResultActionCallback(val fragment: ResultFragment, val id: Int) : (Boolean) -> Unit {
@@ -10,18 +10,18 @@ class ResultActionCallback(val fragment: ResultFragment, val id: Int) : (Boolean
             0 -> {
                 if (p1) {
                     fragment.binding.actionBar.title = "识别结果"
-                    fragment.viewModel.editMode.value = true
+                    fragment.viewModel.edit.value = true
                 } else {
                     fragment.binding.actionBar.title = "证件信息"
-                    fragment.viewModel.editMode.value = false
+                    fragment.viewModel.edit.value = false
                 }
             }
             else -> {
                 if (p1) {
                     val viewModel = fragment.viewModel
-                    val words: Words = fragment.viewModel.currentWords.value!!
+                    val words: Words = fragment.viewModel.words.value!!
                     viewModel.delete(words)
-                    val imagePaths: List<String> = fragment.viewModel.imagePaths.value ?: emptyList()
+                    val imagePaths: List<String> = fragment.viewModel.listPhoto.value ?: emptyList()
                     if (imagePaths.isNotEmpty()) {
                         val context = fragment.requireContext()
                         // Only files stored directly in the app's pictures directory are removed
@@ -34,7 +34,7 @@ class ResultActionCallback(val fragment: ResultFragment, val id: Int) : (Boolean
                             }
                         }
                     }
-                    ToastHelper.showToast(fragment, "删除成功")
+                    ToastHelper.showFragmentMessage(fragment, "删除成功")
                     fragment.activity?.finish()
                 }
             }

@@ -7,6 +7,8 @@ import android.view.WindowManager
 import androidx.lifecycle.LifecycleOwner
 import com.bravebex.dzfpsgj.databinding.DialogIdCardDeleteBinding
 import app.ids.ColorResources
+import com.bravebex.dzfpsgj.util.DialogConfirmClickListener
+import com.bravebex.dzfpsgj.util.DialogDismissListener
 
 // Asks for confirmation before the current result is deleted
 suspend fun ResultFragment.requestResultDelete() {
@@ -31,9 +33,9 @@ fun showResultDeleteDialog(activity: Activity, lifecycleOwner: LifecycleOwner, o
         attributes = lp
     }
 
-    dialogView.cancel.setOnClickListener(com.google.android.material.snackbar.a_2(3, null, dialog))
+    dialogView.cancel.setOnClickListener(DialogDismissListener(dialog, 3))
 
-    dialogView.sure.setOnClickListener(com.google.android.material.snackbar.a_2(4, onConfirm, dialog))
+    dialogView.sure.setOnClickListener(DialogConfirmClickListener({ onConfirm(true) }, dialog, 4))
 
     dialog.create()
     dialog.show()

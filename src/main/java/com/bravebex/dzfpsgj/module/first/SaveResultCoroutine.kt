@@ -2,7 +2,7 @@ package com.bravebex.dzfpsgj.module.first
 
 import app.ui.ToastHelper
 import com.google.gson.Gson
-import com.bravebex.dzfpsgj.util.LoadImagesContinuation
+import com.bravebex.dzfpsgj.util.loadImages
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,7 +17,7 @@ class SaveResultCoroutine(private val fragment: ResultFragment) {
 
         try {
             // --- Result JSON ---
-            val jsonResult = viewModel.resultList.value?.let { resultList ->
+            val jsonResult = viewModel.list.value?.let { resultList ->
                 val parsedList = resultList.map { pair ->
                     pair.second.associate { detail -> detail.title to detail.content }
                 }
@@ -27,14 +27,14 @@ class SaveResultCoroutine(private val fragment: ResultFragment) {
             } ?: "[]"
 
             // --- Name Extraction ---
-            val firstPairName = viewModel.resultList.value
+            val firstPairName = viewModel.list.value
                 ?.firstOrNull()
                 ?.second
                 ?.firstOrNull()
                 ?.content ?: "未知"
 
             // --- Photo Processing ---
-            val photoPaths = viewModel.photos.value.orEmpty()
+            val photoPaths = viewModel.listPhoto.value.orEmpty()
 
             val photoBase64List = if (photoPaths.isEmpty()) {
                 emptyList()
@@ -43,7 +43,7 @@ class SaveResultCoroutine(private val fragment: ResultFragment) {
                 // off the calling thread.
                 val context = fragment.requireContext()  // ✅ 捕获 context
                 withContext(Dispatchers.IO) {
-                    LoadImagesContinuation(paths = photoPaths, context = context)()
+                    photoPaths.loadImages(context)
                 }
             }
 
@@ -51,9 +51,9 @@ class SaveResultCoroutine(private val fragment: ResultFragment) {
 
             // --- Save to Database ---
             val updatedWords = viewModel.words.value!!.copy(
-                name = firstPairName,
-                title = jsonResult,
-                content = photosJson
+                title = firstPairName,
+                recognize = jsonResult,
+                photo = photosJson
             )
             viewModel.recordDao.insert(updatedWords)
             ToastHelper.showFragmentMessage(fragment, "保存成功")

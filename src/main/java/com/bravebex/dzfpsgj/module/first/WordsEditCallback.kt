@@ -4,7 +4,7 @@ import com.bravebex.dzfpsgj.data.const_.DataConst
 import com.bravebex.dzfpsgj.data.model.bean.Words
 import com.bravebex.dzfpsgj.util.AppHelper
 import com.bravebex.dzfpsgj.util.DialogHelper
-import common.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * One callback type serves three inputs, chosen by kind: 0 sets the title from a type index, 1
@@ -36,7 +36,7 @@ class WordsEditCallback(
                         val nameCount = fragment.viewModel.countLiveData.value ?: 0
                         val listJson = AppHelper.gson.toJson(fragment.viewModel.listLiveData.value!!)
 
-                        AppContextHolder.navigate(
+                        AppContextHolder.openWords(
                             fragment,
                             Words(
                                 id = null,

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.garvevia.base.util.MappingFunction
 import com.bravebex.dzfpsgj.databinding.FragmentWordsEditBinding
-import com.bravebex.dzfpsgj.module.agecalc.LiveDataObserver
+import com.bravebex.dzfpsgj.module.camara.FunctionObserver
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -22,20 +22,20 @@ class WordsEditFragment : Hilt_WordsEditFragment<FragmentWordsEditBinding>() {
         binding.vm = viewModel
         binding.page = this
         viewModel.type.observe(
-            viewLifecycleOwner, LiveDataObserver(3, WordsEditCallback(this, 0))
+            viewLifecycleOwner, FunctionObserver(WordsEditCallback(this, 0))
         )
 
         viewModel.listLiveData.observe(
             viewLifecycleOwner,
-            LiveDataObserver(3, MappingFunction(3))
+            FunctionObserver(MappingFunction(3))
         )
 
         viewModel.resultJsonLiveData.observe(
             viewLifecycleOwner,
-            LiveDataObserver(3, WordsEditCallback(this, 1))
+            FunctionObserver(WordsEditCallback(this, 1))
         )
 
-        viewModel.loadingLiveData.observe(viewLifecycleOwner, LiveDataObserver(3, WordsEditCallback(this, 2)))
+        viewModel.loadingLiveData.observe(viewLifecycleOwner, FunctionObserver(WordsEditCallback(this, 2)))
 
     }
 }
