@@ -7,7 +7,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.view.isVisible
-import helper.ToastHelper
+import app.ui.ToastHelper
 
 class WebPageClient(val activity: WebActivity) : WebViewClient() {
 
@@ -32,7 +32,7 @@ class WebPageClient(val activity: WebActivity) : WebViewClient() {
                 intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 activity.requireContext().startActivity(intent)
             } catch (e: Exception) {
-                ToastHelper.showToast(activity, "启动失败")
+                ToastHelper.showFragmentMessage(activity, "启动失败")
             }
             return true
         } else if (url.startsWith("intent:")) {

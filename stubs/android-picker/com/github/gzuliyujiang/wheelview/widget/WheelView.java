@@ -44,6 +44,14 @@ public class WheelView extends NumberPicker {
         setValue(Math.max(0, Math.min(position, getMaxValue())));
     }
 
+    /** Selects the item equal to value; a value not among the items leaves the selection. */
+    public void setDefaultValue(Object value) {
+        int position = data.indexOf(value);
+        if (position >= 0) {
+            setDefaultPosition(position);
+        }
+    }
+
     public int getCurrentPosition() {
         return getValue();
     }

@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import app.ids.ViewIds
-import toast.ToastHelper
+import app.ui.ToastHelper
 import com.garvevia.base.base.FragmentAttachActivity
 import com.garvevia.base.util.getContextOf
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
@@ -77,7 +77,7 @@ class AgeCalcInputActivity :
     private fun query(){
         val ym = viewModel.selectedYearMonth.value
         if (ym == null) {
-            ToastHelper.show(this, "请选择出生年月")
+            ToastHelper.showFragmentMessage(this, "请选择出生年月")
             return
         }
         val gender = viewModel.gender.value
@@ -128,14 +128,14 @@ class AgeCalcInputActivity :
         }
         val year_ = buckets / 12
         val num00 = retireYears + year_
-        val zdL = year + retireYears + year_
         val num11 = buckets % 12
-        val num22 = (month - 1 + num11).coerceAtLeast(1)
+        val zdL = year + retireYears + year_ + (month - 1 + num11) / 12
+        val num22 = (month - 1 + num11) % 12 + 1
         // 结果页数据：退休年龄、退休年份、退休月份、增加的月数
         val vars = arrayOf(num00, zdL, num22, buckets)
         val data = listOf(*vars)
         val bundle = bundleOf("data" to data)
-        val intent = Intent(getContextOf(this), FragmentAttachActivity::class.java)
+        val intent = Intent(getContextOf(), FragmentAttachActivity::class.java)
         bundle.putSerializable("fragmentClass", AgeResultFragment::class.java.name)
         intent.putExtras(bundle)
         startActivity(intent, null)

@@ -30,11 +30,11 @@ public final class PickerConfirmListener implements DialogInterface.OnClickListe
                 return;
             case 1:
                 dialogInterface.dismiss();
-                ((AgeCalcInputActivity) this.getActivity).getViewModel().selectedPosition.setValue(((ViewSelectDataBinding) this.keyWords).wheelView.getCurrentPosition());
+                ((AgeCalcInputActivity) this.getActivity).getViewModel().getGender().setValue(((ViewSelectDataBinding) this.keyWords).wheelView.getCurrentPosition());
                 return;
             default:
                 dialogInterface.dismiss();
-                ((TaxCalcActivity) this.getActivity).getViewModel().selectedItem.setValue(((ViewSelectDataBinding) this.keyWords).wheelView.getCurrentItem());
+                ((TaxCalcActivity) this.getActivity).getViewModel().getMonthData().setValue(((ViewSelectDataBinding) this.keyWords).wheelView.getCurrentItem());
                 return;
         }
     }

@@ -21,11 +21,11 @@ public final class TaxCalcClickListener implements DialogInterface.OnClickListen
         switch (mode) {
             case 0:
                 dialog.dismiss();
-                activity.getViewModel().primaryTaxList.setValue(binding.getList());
+                activity.getViewModel().getType3Data().setValue(binding.getList());
                 return;
             default:
                 dialog.dismiss();
-                activity.getViewModel().secondaryTaxList.setValue(binding.getList());
+                activity.getViewModel().getType4Data().setValue(binding.getList());
                 return;
         }
     }
