@@ -11,6 +11,16 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import javax.inject.Provider
+import app.data.dao.InvoiceSuspendDao
+import com.bravebex.dzfpsgj.data.model.InvoiceOcrRepository
+import com.bravebex.dzfpsgj.data.net.BaiDuOcrApi
+import com.bravebex.dzfpsgj.module.home.HomeViewModel2
+import com.bravebex.dzfpsgj.module.invoice.InvoiceDetailViewModel
+import com.bravebex.dzfpsgj.module.invoice.InvoiceHistoryViewModel
+import com.bravebex.dzfpsgj.module.invoice.InvoiceOcrDetailViewModel
+import com.bravebex.dzfpsgj.module.invoice.InvoiceReceiptPreviewViewModel
+import com.bravebex.dzfpsgj.module.invoice.OcrInvoiceViewModel
+import com.google.gson.Gson
 
 /**
  * ViewModel的依赖组件实现类：依赖 DAO、仓库、Context 或 Application 的 ViewModel 在这里创建
@@ -60,6 +70,13 @@ class ViewModelComponentImpl(
      * 由依赖组件创建的 ViewModel
      */
     val viewModelFactories: Map<Class<*>, (ViewModelComponentImpl) -> ViewModel> = mapOf(
+      // invoices
+      HomeViewModel2::class.java to { c -> HomeViewModel2(InvoiceOcrRepository(c.appComponent.baiDuOcrApiProvider.get() as BaiDuOcrApi, c.context, c.appComponent.gsonProvider.get() as Gson, c.appComponent.invoiceSuspendDaoProvider.get() as InvoiceSuspendDao), c.application, c.appComponent.invoiceSuspendDaoProvider.get() as InvoiceSuspendDao) },
+      OcrInvoiceViewModel::class.java to { c -> OcrInvoiceViewModel(InvoiceOcrRepository(c.appComponent.baiDuOcrApiProvider.get() as BaiDuOcrApi, c.context, c.appComponent.gsonProvider.get() as Gson, c.appComponent.invoiceSuspendDaoProvider.get() as InvoiceSuspendDao), c.savedStateHandle) },
+      InvoiceOcrDetailViewModel::class.java to { c -> InvoiceOcrDetailViewModel(c.savedStateHandle, c.appComponent.invoiceSuspendDaoProvider.get() as InvoiceSuspendDao, c.context) },
+      InvoiceDetailViewModel::class.java to { c -> InvoiceDetailViewModel(c.savedStateHandle, c.appComponent.invoiceSuspendDaoProvider.get() as InvoiceSuspendDao) },
+      InvoiceHistoryViewModel::class.java to { c -> InvoiceHistoryViewModel(c.savedStateHandle, c.appComponent.invoiceSuspendDaoProvider.get() as InvoiceSuspendDao) },
+      InvoiceReceiptPreviewViewModel::class.java to { c -> InvoiceReceiptPreviewViewModel(c.savedStateHandle, c.appComponent.invoiceSuspendDaoProvider.get() as InvoiceSuspendDao, c.context) },
     )
 
     val viewModelKeys: Map<Class<*>, Boolean>

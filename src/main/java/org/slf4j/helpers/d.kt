@@ -1,10 +1,14 @@
 package org.slf4j.helpers
 
 import android.content.Context
+import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import com.bravebex.dzfpsgj.data.db.entity.Invoice
 import com.bumptech.glide.Glide
 
 /**
@@ -31,5 +35,18 @@ object d {
             is Bitmap -> view.setImageBitmap(image)
             else -> Glide.with(view).load(image).into(view)
         }
+    }
+
+    /**
+     * Opens the invoice detail (InvoiceOcrDetailActivity in the screen host) for [invoice]. The host
+     * is named by class name, as the fragment is.
+     */
+    @JvmStatic
+    fun g(fragment: Fragment, invoice: Invoice) {
+        val bundle = bundleOf("invoice" to invoice)
+        bundle.putSerializable("fragmentClass", "com.bravebex.dzfpsgj.module.invoice.InvoiceOcrDetailActivity")
+        val intent = Intent().setClassName(fragment.requireContext(), "com.garvevia.base.base.FragmentAttachActivity")
+        intent.putExtras(bundle)
+        fragment.startActivity(intent, null)
     }
 }

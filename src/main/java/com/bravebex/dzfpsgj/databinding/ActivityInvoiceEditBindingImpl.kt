@@ -264,7 +264,7 @@ class ActivityInvoiceEditBindingImpl : ActivityInvoiceEditBinding, OnClickListen
                 val viewModel = page.vm
                 // Persist the edited copy only when it differs from the original
                 if (viewModel.copyInvoice.value != viewModel.invoiceLiveData.value) {
-                    viewModel.viewModelScope.launch(block = InsertInvoiceCoroutine(viewModel, null))
+                    viewModel.viewModelScope.launch { InsertInvoiceCoroutine(viewModel).insert() }
                 }
                 var activity: Activity? = page.getActivity()
                 if (activity != null) {

@@ -251,7 +251,7 @@ class ActivityInvoiceOcrDetailBindingImpl private constructor(
             mDirtyFlags = 0
         }
         val vm: InvoiceOcrDetailViewModel? = mVm
-        var vmImage: LiveData<Any>? = null
+        var vmImage: LiveData<out Any?>? = null
         var vmImageValue: Any? = null
         var vmCopy: MutableLiveData<Invoice>? = null
         var vmInvoiceGettersSetters: Invoice? = null
@@ -357,7 +357,7 @@ class ActivityInvoiceOcrDetailBindingImpl private constructor(
                     if (vmInvoice != null) {
                         val result = ActivityResultContracts.StartActivityForResult()
                         var bundle: Bundle? = bundleOf("invoice" to vmInvoice)
-                        val context: Context = getContextOf(page)
+                        val context: Context = page.getContextOf()
                         val intent = Intent(context, FragmentAttachActivity::class.java)
                         if (bundle == null) {
                             bundle = Bundle()
@@ -367,8 +367,8 @@ class ActivityInvoiceOcrDetailBindingImpl private constructor(
                             "com.bravebex.dzfpsgj.module.invoice.InvoiceEditActivity"
                         )
                         intent.putExtras(bundle)
-                        launchResultWhenCreated(
-                            page, result, intent,
+                        page.launchResultWhenCreated(
+                            result, intent,
                             androidx.constraintlayout.core.state.a_2(8, page)
                         )
                     }
@@ -386,7 +386,7 @@ class ActivityInvoiceOcrDetailBindingImpl private constructor(
                 mPage?.also { page ->
                     val localPath = page.vm.copy.value!!.localPath
                     var bundle: Bundle? = bundleOf("invoicePath" to localPath)
-                    val context: Context = getContextOf(page)
+                    val context: Context = page.getContextOf()
                     val intent = Intent(context, FragmentAttachActivity::class.java)
                     if (bundle == null) {
                         bundle = Bundle()

@@ -48,11 +48,11 @@ class ActivityInvoiceReceiptBindingImpl private constructor(
 
     // inverse binding
     private val mboundView1androidTextAttrChanged: InverseBindingListener =
-        BoundView1TextAttrChangedListener(this)
+        ReceiptFieldAListener(this)
     private val mboundView2androidTextAttrChanged: InverseBindingListener =
-        BoundView2TextAttrChangedListener(this)
+        ReceiptFieldBListener(this)
     private val mboundView3androidTextAttrChanged: InverseBindingListener =
-        BoundView3TextAttrChangedListener(this)
+        ReceiptFieldCListener(this)
 
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
@@ -179,7 +179,7 @@ class ActivityInvoiceReceiptBindingImpl private constructor(
                     wheelLayout.setRange(
                         DateEntity.yearOnFuture(-40),
                         DateEntity.today(),
-                        DateEntity.target(page.getViewModel().fillData.value!!.time)
+                        DateEntity.target(page.viewModel.fillData.value!!.time)
                     )
                     picker.wheelLayout.setResetWhenLinkage(false)
                     picker.show()
@@ -190,8 +190,8 @@ class ActivityInvoiceReceiptBindingImpl private constructor(
                 // page
                 val page = mPage
                 if (page != null) {
-                    val fillData = page.getViewModel().fillData.value!!
-                    val invoicePath = page.getViewModel().invoicePath
+                    val fillData = page.viewModel.fillData.value!!
+                    val invoicePath = page.viewModel.invoicePath
                     var bundle: Bundle? = bundleOf("fillData" to fillData, "invoicePath" to invoicePath)
                     val context: Context = page.getContextOf()
                     val intent = Intent(context, FragmentAttachActivity::class.java)

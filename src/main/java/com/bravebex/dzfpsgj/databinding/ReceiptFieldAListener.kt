@@ -8,7 +8,7 @@ class ReceiptFieldAListener(
 ) : InverseBindingListener {
     override fun onChange() {
         // Writes the edited text back into the view model's fill data
-        val desc = TextViewBindingAdapter.getTextString(binding.activityInvoiceReceiptFieldA)
+        val desc = TextViewBindingAdapter.getTextString(ActivityInvoiceReceiptBindingImpl.getBoundView1(binding))
         val mVmFillDataDesc = binding.mVm?.fillData?.value
         if (mVmFillDataDesc != null) {
             mVmFillDataDesc.desc = desc

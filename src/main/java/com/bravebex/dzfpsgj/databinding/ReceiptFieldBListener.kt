@@ -8,7 +8,7 @@ class ReceiptFieldBListener(
 ) : InverseBindingListener {
     override fun onChange() {
         // Writes the edited text back into the view model's fill data
-        val desc = TextViewBindingAdapter.getTextString(binding.activityInvoiceReceiptFieldB)
+        val desc = TextViewBindingAdapter.getTextString(ActivityInvoiceReceiptBindingImpl.getBoundView2(binding))
         val mVmFillDataPerson = binding.mVm?.fillData?.value
         if (mVmFillDataPerson != null) {
             mVmFillDataPerson.person = desc

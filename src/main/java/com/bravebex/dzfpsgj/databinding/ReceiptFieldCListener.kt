@@ -8,7 +8,7 @@ class ReceiptFieldCListener(
 ) : InverseBindingListener {
     override fun onChange() {
         // Writes the edited text back into the view model's fill data
-        val desc = TextViewBindingAdapter.getTextString(binding.activityInvoiceReceiptFieldC)
+        val desc = TextViewBindingAdapter.getTextString(ActivityInvoiceReceiptBindingImpl.getBoundView3(binding))
         val mVmFillDataAddress = binding.mVm?.fillData?.value
         if (mVmFillDataAddress != null) {
             mVmFillDataAddress.address = desc

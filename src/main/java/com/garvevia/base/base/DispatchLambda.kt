@@ -81,12 +81,12 @@ class DispatchLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                 val viewModel = target as InvoiceHistoryViewModel
                 val data: LiveData<*>
                 if (ascending) {
-                    val dao = viewModel.invoiceDao as InvoiceDao_Impl
+                    val dao = viewModel.dao as InvoiceDao_Impl
                     val query = RoomSQLiteQuery.acquire("SELECT * FROM Invoice ORDER BY updateTime ASC", 0)
                     data = dao.db.invalidationTracker
                         .createLiveData(arrayOf("Invoice"), false, InvoiceListQueryCallable(dao, query))
                 } else {
-                    val dao = viewModel.invoiceDao as InvoiceDao_Impl
+                    val dao = viewModel.dao as InvoiceDao_Impl
                     val query = RoomSQLiteQuery.acquire("SELECT * FROM Invoice ORDER BY updateTime DESC", 0)
                     data = dao.db.invalidationTracker
                         .createLiveData(arrayOf("Invoice"), false, InvoiceListQueryAltCallable(dao, query))

@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 fun <I: Cloneable, O> LifecycleOwner.launchResultWhenCreated(
     contracts: ActivityResultContract<I, O>,
     input: I,
-    callback: ActivityResultCallback<O>) {
+    callback: ActivityResultCallback<in O>) {
     val fragmentManager: FragmentManager
     if (this is FragmentActivity) {
         fragmentManager = this.supportFragmentManager

@@ -62,11 +62,11 @@ class DataBindingTest {
     @Test
     fun invoiceListBindsItemsAndForwardsDeleteClicks() {
         val invoice = Invoice(
-            localPath = "/data/1.jpg", InvoiceNum = "00000001", AmountInFiguers = "128.00",
-            AmountInWords = "壹佰贰拾捌圆整", CheckCode = "", City = "", IndustrySort = null,
-            InvoiceCode = "044031900111", InvoiceDate = "2024年05月06日", InvoiceType = "电子普通发票",
-            MachineNum = null, Province = "", PurchaserName = "某某公司", PurchaserRegisterNum = "",
-            SellerName = "某某餐饮店", SellerRegisterNum = "", SheetNum = "", Time = null, TotalTax = ""
+            localPath = "/data/1.jpg", invoiceNum = "00000001", amountInFiguers = "128.00",
+            amountInWords = "壹佰贰拾捌圆整", checkCode = "", city = "", industrySort = null,
+            invoiceCode = "044031900111", invoiceDate = "2024年05月06日", invoiceType = "电子普通发票",
+            machineNum = null, province = "", purchaserName = "某某公司", purchaserRegisterNum = "",
+            sellerName = "某某餐饮店", sellerRegisterNum = "", sheetNum = "", time = null, totalTax = ""
         )
         val clicks = mutableListOf<Pair<Int, Any>>()
         val rv = RecyclerView(context)

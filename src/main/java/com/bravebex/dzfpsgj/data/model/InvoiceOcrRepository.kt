@@ -16,7 +16,7 @@ class InvoiceOcrRepository(
     private val baiduOcrApi: BaiDuOcrApi,
     private val context: Context,
     private val gson: Gson,
-    private val dao: InvoiceSuspendDao,
+    val dao: InvoiceSuspendDao,
 ) {
     /**
      * 在IO线程读取流内容，内容超过8M时提示重新选择
@@ -24,9 +24,7 @@ class InvoiceOcrRepository(
     private suspend fun readStreamToString(stream: InputStream) = withContext(Dispatchers.IO) {
         stream.use { inputStream ->
             val buffer = inputStream.buffered()
-            buffer.bufferedReader().use {
-                it.readText()
-            }
+            ImageBase64Lambda(buffer)()
         }
     }.let {
         if (it.toByteArray().size > 1024 * 1024 * 8) {//8M
@@ -80,9 +78,9 @@ class InvoiceOcrRepository(
             )
         }?.words_result ?: throw IllegalStateException("识别失败，请更换pdf文件再试")
         val result = invoice.copy(
-            imageUri = uri,
-            invoiceDataLong = System.currentTimeMillis(),
-            invoiceImageType = type
+            localPath = uri,
+            updateTime = System.currentTimeMillis(),
+            pdfPage = type
         )
         withContext(Dispatchers.IO) {
             dao.addInvoice(result)
@@ -104,8 +102,8 @@ class InvoiceOcrRepository(
             )
         }?.words_result ?: throw IllegalStateException("识别失败，请换张图片再试")
         val invoice = resultWords.copy(
-            imageUri = uri,
-            invoiceDataLong = System.currentTimeMillis()
+            localPath = uri,
+            updateTime = System.currentTimeMillis()
         )
         withContext(Dispatchers.IO) {
             dao.addInvoice(invoice)

@@ -12,7 +12,7 @@ import com.bravebex.dzfpsgj.module.home.CamaraInvoiceFragment
 import com.bravebex.dzfpsgj.module.picture.EditCamaraFragment
 
 class CameraStateCallback(
-    private val fragment: BindingFragment,
+    private val fragment: BindingFragment<*>,
     private val type: Int
 ) : CameraDevice.StateCallback() {
     override fun onOpened(camera: CameraDevice) {
@@ -42,7 +42,7 @@ class CameraStateCallback(
                     captureRequestBuilder.set(CaptureRequest.CONTROL_AF_MODE, CameraMetadata.CONTROL_AF_MODE_CONTINUOUS_PICTURE)
                     fragment.captureRequestBuilder = captureRequestBuilder
                     camera.createCaptureSession(listOf(surface),
-                        CameraSessionCallback(fragment, type), fragment.backgroundHandler.value)
+                        CameraSessionCallback(fragment, type), fragment.backgroundHandler)
                 }catch (e:Exception){
 
                 }

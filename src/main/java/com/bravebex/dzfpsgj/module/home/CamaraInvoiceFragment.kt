@@ -17,15 +17,15 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import com.bravebex.dzfpsgj.databinding.FragmentCamaraInvoiceBinding
-import com.bravebex.dzfpsgj.module.agecalc.LiveDataObserver
 import com.bravebex.dzfpsgj.module.camara.CamaraCallbackAction
 import com.bravebex.dzfpsgj.module.camara.CameraActionHandler
 import com.bravebex.dzfpsgj.module.camara.CameraStateCallback
 import com.bravebex.dzfpsgj.module.camara.CameraSurfaceListener
+import com.bravebex.dzfpsgj.module.camara.FunctionObserver
 import com.bravebex.dzfpsgj.module.camara.PermissionResultHandler
 import dagger.hilt.android.AndroidEntryPoint
-import helper.fullscreenGallery
-import helper.showToast
+import app.ui.ToastHelper
+import appcontext.AppContextHolder
 import app.ids.ViewIds
 import image.sendImageResult
 import java.io.File
@@ -60,9 +60,9 @@ class CamaraInvoiceFragment : Hilt_CamaraInvoiceFragment<FragmentCamaraInvoiceBi
         cameraManager = ContextCompat.getSystemService(requireContext(), CameraManager::class.java)
         binding.surfaceView.surfaceTextureListener = CameraSurfaceListener(this, 1)
 
-        viewModel.firstFlag.observe(viewLifecycleOwner, LiveDataObserver(4, CameraCallback(this, 1)))
+        viewModel.firstFlag.observe(viewLifecycleOwner, FunctionObserver(CameraCallback(this, 1)))
         val ref = Ref.ObjectRef<Any?>()
-        viewModel.secondFlag.observe(viewLifecycleOwner, LiveDataObserver(4, CameraActionHandler(2, ref, this)))
+        viewModel.secondFlag.observe(viewLifecycleOwner, FunctionObserver(CameraActionHandler(2, ref, this)))
     }
     /**
      * 查找指定朝向的Camera ID
@@ -146,17 +146,17 @@ class CamaraInvoiceFragment : Hilt_CamaraInvoiceFragment<FragmentCamaraInvoiceBi
             }
 
             ViewIds.camara_pic -> {
-                this.fullscreenGallery(CameraCallback(this, 0))
+                AppContextHolder.choosePhotos(this, CameraCallback(this, 0))
             }
 
             ViewIds.camara_shoot -> {
                 if (!binding.surfaceView.isAvailable) {
-                    showToast("预览未就绪")
+                    ToastHelper.showFragmentMessage(this, "预览未就绪")
                     return
                 }
                 try {
                     val bitmap = binding.surfaceView.bitmap ?: run {
-                        showToast("获取图片失败")
+                        ToastHelper.showFragmentMessage(this, "获取图片失败")
                         return
                     }
                     val fileName = "capture_${System.currentTimeMillis()}.jpg"
@@ -167,7 +167,7 @@ class CamaraInvoiceFragment : Hilt_CamaraInvoiceFragment<FragmentCamaraInvoiceBi
                     }
                     sendImageResult(Pair(file.absolutePath, -1))
                 } catch (e: Exception) {
-                    showToast("拍照失败")
+                    ToastHelper.showFragmentMessage(this, "拍照失败")
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.bravebex.dzfpsgj.module.home
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CaptureRequest
 import android.widget.Toast
-import upload.ImageUploader
+import image.sendImageResult
 
 class CameraCallback(private val fragment: CamaraInvoiceFragment, private val type: Int) :
     Function1<Any, Unit> {
@@ -11,8 +11,8 @@ class CameraCallback(private val fragment: CamaraInvoiceFragment, private val ty
     override fun invoke(p1: Any) {
         when (type) {
             0 -> {
-                val path = (p1 as List<*>).first()
-                ImageUploader.upload(fragment, Pair(path, -1))
+                val path = (p1 as List<*>).first() as String
+                fragment.sendImageResult(Pair(path, -1))
             }
 
             else -> {
@@ -38,7 +38,7 @@ class CameraCallback(private val fragment: CamaraInvoiceFragment, private val ty
                             fragment.updatePreview()
                         } else {
                             Toast.makeText(fragment.requireContext(), "当前设备不支持闪光灯", Toast.LENGTH_SHORT).show()
-                            fragment.viewModel.flashEnabled.value = false
+                            fragment.viewModel.firstFlag.value = false
                         }
                     }
                 } catch (e: Exception) { /* ignore */ }

@@ -1,22 +1,32 @@
 package com.bravebex.dzfpsgj.module.home
 
 import android.Manifest
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import com.bravebex.dzfpsgj.R
 import com.garvevia.base.ad.showRewardAd
+import com.garvevia.base.base.FragmentAttachActivity
 import com.bravebex.dzfpsgj.databinding.FragmentHomeBinding
 
 class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
 
-    val viewModel by viewModels<HomeViewModel>()
+    val viewModel by viewModels<HomeViewModel2>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         super.onViewCreated(view, savedInstanceState)
         binding.vm = viewModel
         binding.page = this
-        binding.onItemClick = ::handleAction
+        binding.onItemClick = HomeItemClickListener(this, 0)
+        // Invoice history: nothing in the app opens it, so Home has one plain entry
+        view.requireViewById<View>(R.id.home_history).setOnClickListener {
+            startActivity(
+                Intent(requireContext(), FragmentAttachActivity::class.java)
+                    .putExtra("fragmentClass", "com.bravebex.dzfpsgj.module.invoice.InvoiceHistoryFragment")
+            )
+        }
 
     }
 
@@ -33,7 +43,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
             }
 
             1 -> {
-                showRewardAd("reward_app", HomeRewardCallback(this, 0))
+                showRewardAd("reward_app", HomeFragmentObserver(this, 0))
             }
 
         }

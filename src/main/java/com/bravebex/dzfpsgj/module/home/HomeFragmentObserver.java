@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class HomeFragmentObserver implements Function1 {
+public final class HomeFragmentObserver implements Function1<Boolean, Unit> {
    public final int $kind;
    public final HomeFragment fragment;
 
@@ -14,8 +14,8 @@ public final class HomeFragmentObserver implements Function1 {
       this.fragment = fragment;
    }
 
-   public final Object invoke(Object value) {
-      ((Boolean) value).booleanValue();
+   public final Unit invoke(Boolean value) {
+      value.booleanValue();
       switch (this.$kind) {
          case 0:
             LifecycleOwnerKt.getLifecycleScope(this.fragment).launchWhenResumed(new HomePrimaryResumeBlock(this.fragment, null));

@@ -23,7 +23,7 @@ import com.bravebex.dzfpsgj.util.DialogConfirmClickListener
 import com.bravebex.dzfpsgj.util.DialogDismissListener
 import app.ids.ColorResources
 import app.ids.ViewIds
-import app.common.AppContextHolder
+import appcontext.AppContextHolder
 
 class HomeItemClickListener(
     val owner: BindingFragment<*>,
@@ -97,7 +97,7 @@ class HomeItemClickListener(
 
                 // Opens SpecFragment inside FragmentAttachActivity
                 val bundle = bundleOf("item" to params, "position" to oldP)
-                val intent = Intent(getContextOf(fragment), FragmentAttachActivity::class.java)
+                val intent = Intent(fragment.getContextOf(), FragmentAttachActivity::class.java)
                 bundle.putSerializable("fragmentClass", "com.bravebex.dzfpsgj.module.picture.SpecFragment")
                 intent.putExtras(bundle)
                 fragment.startActivity(intent, null)

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.data.dao.DatabaseHolder
@@ -13,7 +14,9 @@ import app.data.dao.InvoiceSuspendDao
 import app.data.dao.WordsDao_Impl
 import app.data.dao.WordsQueryCallable
 import com.bravebex.dzfpsgj.data.const_.DataConst
+import com.bravebex.dzfpsgj.data.db.entity.Invoice
 import com.bravebex.dzfpsgj.data.model.InvoiceOcrRepository
+import kotlinx.coroutines.launch
 
 class HomeViewModel2(ocrModel: InvoiceOcrRepository, app: Application, val dao: InvoiceSuspendDao) :
     ViewModel() {
@@ -38,6 +41,10 @@ class HomeViewModel2(ocrModel: InvoiceOcrRepository, app: Application, val dao: 
             arrayOf("Invoice"), false,
             InvoiceListQueryAltCallable(invoiceDao, invoiceQuery)
         )
+    }
+
+    fun deleteInvoice(item: Invoice) {
+        viewModelScope.launch { DeleteInvoiceCoroutine(this@HomeViewModel2, item).delete() }
     }
 
 }

@@ -8,7 +8,7 @@ import com.garvevia.base.util.getContextOf
 class OpenCameraInvoiceAction(private val fragment: HomeFragment) {
 
     operator fun invoke() {
-        val context = getContextOf(fragment)
+        val context = fragment.getContextOf()
         val intent = Intent(context, FragmentAttachActivity::class.java)
         val bundle = Bundle()
         bundle.putSerializable("fragmentClass", "com.bravebex.dzfpsgj.module.home.CamaraInvoiceFragment")

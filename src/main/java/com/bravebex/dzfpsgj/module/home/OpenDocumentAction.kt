@@ -8,8 +8,7 @@ class OpenDocumentAction(private val fragment: HomeFragment) {
 
     operator fun invoke() {
         // The callback receives the picked document
-        launchResultWhenCreated(
-            fragment,
+        fragment.launchResultWhenCreated(
             ActivityResultContracts.OpenDocument(),
             arrayOf("application/octet-stream", "application/pdf"),
             a_2(7, fragment)

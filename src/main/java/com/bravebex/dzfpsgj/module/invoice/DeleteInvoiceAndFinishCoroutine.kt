@@ -2,7 +2,7 @@ package com.bravebex.dzfpsgj.module.invoice
 
 class DeleteInvoiceAndFinishCoroutine(val activity: InvoiceOcrDetailActivity) {
     suspend fun execute(){
-        activity.viewModel.delete()
+        activity.vm.delete()
         activity.requireActivity().finish()
     }
 }

@@ -2,7 +2,7 @@ package com.bravebex.dzfpsgj.module.invoice
 
 class DeleteInvoiceFragmentCoroutine(val fragment: InvoiceHistoryFragment) {
     fun delete(){
-        fragment.viewModel.delete()
+        fragment.vm.delete()
     }
 
 }

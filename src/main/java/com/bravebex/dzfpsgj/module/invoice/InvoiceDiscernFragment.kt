@@ -4,21 +4,21 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.bravebex.dzfpsgj.databinding.FragmentInvoiceDiscernBinding
-import com.bravebex.dzfpsgj.module.agecalc.LiveDataObserver
+import com.bravebex.dzfpsgj.module.camara.FunctionObserver
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class InvoiceDiscernFragment :
     Hilt_InvoiceDiscernFragment<FragmentInvoiceDiscernBinding>() {
 
-    val viewModel: DiscernViewModel by viewModels()
+    val viewModel: OcrInvoiceViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.vm = viewModel
         binding.page = this
 
-        viewModel.dataLiveData.observe(viewLifecycleOwner, LiveDataObserver(5, InvoiceDiscernObserver(this, 0)))
-        viewModel.type.observe(viewLifecycleOwner, LiveDataObserver(5, InvoiceDiscernObserver(this, 1)))
+        viewModel.dataLiveData.observe(viewLifecycleOwner, FunctionObserver(InvoiceDiscernObserver(this, 0)))
+        viewModel.type.observe(viewLifecycleOwner, FunctionObserver(InvoiceDiscernObserver(this, 1)))
     }
 }

@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class InvoiceEditActivity : Hilt_InvoiceEditActivity<ActivityInvoiceEditBinding>() {
 
-    val vm: InvoiceEditViewModel by viewModels()
+    val vm: InvoiceDetailViewModel by viewModels()
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)

@@ -4,9 +4,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
+import com.garvevia.base.base.DispatchLambda
 import com.garvevia.base.base.OnItemActionListener
 import com.bravebex.dzfpsgj.data.db.entity.Invoice
 import com.bravebex.dzfpsgj.databinding.FragmentInvoiceHistoryBinding
+import com.bravebex.dzfpsgj.module.camara.FunctionObserver
 import dagger.hilt.android.AndroidEntryPoint
 import app.ids.ViewIds
 import org.slf4j.helpers.d
@@ -28,19 +30,16 @@ class InvoiceHistoryFragment : Hilt_InvoiceHistoryFragment<FragmentInvoiceHistor
         binding.vm = vm
         binding.page = this
         binding.moreData = mapOf(
-            3 to vm.editMode,
+            3 to vm.inEditMode,
             1 to vm.checkedItems
         )
         binding.delete.setOnClickListener(this)
-        vm.editMode.observe(viewLifecycleOwner) {
-            config.settingIcons =
-                if (it) listOf(ViewIds.done) else listOf(ViewIds.edit)
-        }
+        vm.inEditMode.observe(viewLifecycleOwner, FunctionObserver(DispatchLambda(4, this)))
     }
 
     override fun onItemAction(root: View, v: View, item: Any?, i: Int) {
         val invoice = item as Invoice
-        if (v.id == ViewIds.item_check) toggleSelection(invoice) else if (vm.editMode.value!!) toggleSelection(
+        if (v.id == ViewIds.item_check) toggleSelection(invoice) else if (vm.inEditMode.value!!) toggleSelection(
             invoice
         )
         else d.g(this, invoice)
@@ -55,7 +54,7 @@ class InvoiceHistoryFragment : Hilt_InvoiceHistoryFragment<FragmentInvoiceHistor
                         .setMessage("是否确定删除选择的发票?")
                         .setPositiveButton("取消") { _, _ -> }
                         .setNegativeButton("确定") { _, _ ->
-
+                            DeleteInvoiceFragmentCoroutine(this).delete()
                         }.show()
                 }
             }

@@ -12,9 +12,9 @@ import kotlinx.coroutines.withContext
 
 class InvoiceHistoryViewModel(savedState:SavedStateHandle, val dao: InvoiceSuspendDao): ViewModel() {
 
-    val sortAsc = savedState.getLiveData<Boolean>("sortASC", false)
+    val sortASC = savedState.getLiveData<Boolean>("sortASC", false)
 
-    val sortedInvoices = sortAsc.switchMap{
+    val list = sortASC.switchMap{
         if (it)
             dao.queryInvoicesLiveDataSortedAsc()
         else
@@ -22,9 +22,9 @@ class InvoiceHistoryViewModel(savedState:SavedStateHandle, val dao: InvoiceSuspe
     }
 
 
-    val editMode = savedState.getLiveData<Boolean>("inEditMode", false)
+    val inEditMode = savedState.getLiveData<Boolean>("inEditMode", false)
 
-    val checkedItems = savedState.getLiveData<List<Invoice>>("checkedItem", ArrayList())
+    val checkedItems = savedState.getLiveData<MutableList<Invoice>>("checkedItem", ArrayList())
 
     fun delete(){
         viewModelScope.launch {

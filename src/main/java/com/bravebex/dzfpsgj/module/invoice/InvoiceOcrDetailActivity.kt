@@ -14,11 +14,11 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class InvoiceOcrDetailActivity: Hilt_InvoiceOcrDetailActivity<ActivityInvoiceOcrDetailBinding>() {
 
-    val viewModel: InvoiceOcrDetailViewModel by viewModels()
+    val vm: InvoiceOcrDetailViewModel by viewModels()
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        binding.vm = viewModel
+        binding.vm = vm
         binding.page = this
         makeReadOnly(binding.mainContent)
     }

@@ -9,7 +9,7 @@ import com.bravebex.dzfpsgj.data.db.entity.Invoice
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
-class InvoiceOcrDetailViewModel(savedStateHandle: SavedStateHandle, private val dao: InvoiceSuspendDao, context: Context) : ViewModel() {
+class InvoiceOcrDetailViewModel(savedStateHandle: SavedStateHandle, val dao: InvoiceSuspendDao, context: Context) : ViewModel() {
 
     companion object {
         val invoiceTypes = listOf(
@@ -25,8 +25,8 @@ class InvoiceOcrDetailViewModel(savedStateHandle: SavedStateHandle, private val 
      * Defaults to a copy of the invoice as first passed in, kept under "copy" so it survives
      * process recreation. The "invoice" entry must be present.
      */
-    val copyData = savedStateHandle.getLiveData("copy", savedStateHandle.get<Invoice>("invoice")!!.copy())
-    val summary = invoiceData.map(InvoiceImageMapper(context, 0))
+    val copy = savedStateHandle.getLiveData("copy", savedStateHandle.get<Invoice>("invoice")!!.copy())
+    val image = invoiceData.map(InvoiceImageMapper(context, 0))
 
     suspend fun delete() {
         dao.delete(invoiceData.value!!)
@@ -35,11 +35,11 @@ class InvoiceOcrDetailViewModel(savedStateHandle: SavedStateHandle, private val 
     override fun onCleared() {
         super.onCleared()
 
-        if (copyData.value != invoiceData.value) {
+        if (copy.value != invoiceData.value) {
             // MainScope is used because viewModelScope is already cancelled by the time onCleared
             // runs.
             MainScope().launch {
-                InsertInvoiceCopyCoroutine()
+                InsertInvoiceCopyCoroutine(this@InvoiceOcrDetailViewModel).insert()
             }
         }
     }

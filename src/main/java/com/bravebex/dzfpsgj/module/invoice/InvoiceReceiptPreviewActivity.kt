@@ -21,21 +21,15 @@ class InvoiceReceiptPreviewActivity :
     override fun onClick(v: View) {
         when (v.id) {
             ViewIds.export -> {
-                val dialog = QMUIBottomSheet.BottomListSheetBuilder(requireContext()).apply {
-                    a = arrayListOf()
-                    b = arrayListOf()
-                }.setTitle("导出单据").setAddCancelBtn(true).setCancelText("取消")
-                dialog.a.add(
-                    QMUIBottomSheetListItemModel("导出为图片", "1").apply {
-                        a = DrawableIds.icon_tpdc
-                    }
+                val dialog = QMUIBottomSheet.BottomListSheetBuilder(requireContext())
+                    .setTitle("导出单据").setAddCancelBtn(true).setCancelText("取消")
+                dialog.addItem(
+                    QMUIBottomSheetListItemModel("导出为图片", "1").image(DrawableIds.icon_tpdc)
                 )
-                dialog.a.add(
-                    QMUIBottomSheetListItemModel("导出为PDF", "2").apply {
-                        a = DrawableIds.icon_pdf
-                    }
+                dialog.addItem(
+                    QMUIBottomSheetListItemModel("导出为PDF", "2").image(DrawableIds.icon_pdf)
                 )
-                dialog.c = androidx.constraintlayout.core.state.a_2(10, this)
+                dialog.setOnSheetItemClickListener(androidx.constraintlayout.core.state.a_2(10, this))
                 dialog.build().show()
 
             }

@@ -10,6 +10,7 @@ import app.data.dao.InvoiceDao_Impl
 import app.data.dao.InvoiceQueryCallable
 import app.data.dao.InvoiceSuspendDao
 import com.bravebex.dzfpsgj.data.db.entity.Invoice
+import com.garvevia.base.base.DispatchLambda
 import com.bravebex.dzfpsgj.module.invoice.InvoiceReceiptViewModel.FillData
 import java.util.Locale
 
@@ -91,12 +92,10 @@ class InvoiceReceiptPreviewViewModel(savedStateHandle: SavedStateHandle, dao: In
         bindString(1, invoicePath)
     }
 
-    val invoices: LiveData<List<Invoice>> = invoiceDao.db.invalidationTracker
+    val invoice: LiveData<Invoice> = invoiceDao.db.invalidationTracker
         .createLiveData(arrayOf("Invoice"), false, InvoiceQueryCallable(invoiceDao, query))
-    val formattedAmount = invoices.map {
-        // Requires at least one invoice stored at invoicePath.
-        toChineseAmount(it.get(0).invoiceAmount)
-    }
-    val displayText = invoices.map(InvoiceImageMapper(context, 1))
+    // Requires an invoice stored at invoicePath.
+    val chineseAmount = invoice.map(DispatchLambda(6, this))
+    val image = invoice.map(InvoiceImageMapper(context, 1))
 
 }

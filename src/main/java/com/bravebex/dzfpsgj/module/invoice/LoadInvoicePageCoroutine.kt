@@ -10,7 +10,7 @@ class LoadInvoicePageCoroutine(val viewModel:OcrInvoiceViewModel, val url:String
         viewModel.type.postValue(1)
         try {
             val invoice = withContext(Dispatchers.IO){
-                FetchPageCoroutine(viewModel, url, page).execute()
+                fetchPageCoroutine(viewModel, url, page)
             }
             viewModel.invoiceResult.postValue(invoice)
             viewModel.type.postValue(2)
