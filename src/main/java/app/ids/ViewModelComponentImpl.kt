@@ -60,6 +60,13 @@ class ViewModelComponentImpl(
      * 由依赖组件创建的 ViewModel
      */
     val viewModelFactories: Map<Class<*>, (ViewModelComponentImpl) -> ViewModel> = mapOf(
+      // ID photos
+      com.bravebex.dzfpsgj.module.picture.IdPhotoSpecViewModel::class.java to { c ->
+        com.bravebex.dzfpsgj.module.picture.IdPhotoSpecViewModel(c.savedStateHandle, c.application) },
+      com.bravebex.dzfpsgj.module.picture.PictureViewModel::class.java to { c ->
+        com.bravebex.dzfpsgj.module.picture.PictureViewModel(c.savedStateHandle, c.application) },
+      com.bravebex.dzfpsgj.module.picture.EditPhotoViewModel::class.java to { c ->
+        com.bravebex.dzfpsgj.module.picture.EditPhotoViewModel(c.savedStateHandle, c.application) },
     )
 
     val viewModelKeys: Map<Class<*>, Boolean>

@@ -231,7 +231,7 @@ public class FragmentEditCamaraBindingImpl extends FragmentEditCamaraBinding  {
             if ((dirtyFlags & 0x91L) != 0) {
                     if (vm != null) {
                         // read vm.item
-                        vmItem = vm.item;
+                        vmItem = vm.getSelectedItem();
                     }
                     updateLiveDataRegistration(0, vmItem);
 
@@ -259,7 +259,7 @@ public class FragmentEditCamaraBindingImpl extends FragmentEditCamaraBinding  {
 
                     if (vm != null) {
                         // read vm.list
-                        vmList = vm.list;
+                        vmList = vm.getFinalList();
                     }
                     updateLiveDataRegistration(1, vmList);
 
@@ -273,7 +273,7 @@ public class FragmentEditCamaraBindingImpl extends FragmentEditCamaraBinding  {
 
                     if (vm != null) {
                         // read vm.editTime
-                        vmEditTime = vm.editTime;
+                        vmEditTime = vm.isReady();
                     }
                     updateLiveDataRegistration(2, vmEditTime);
 
@@ -295,7 +295,7 @@ public class FragmentEditCamaraBindingImpl extends FragmentEditCamaraBinding  {
 
                     if (vm != null) {
                         // read vm.editType
-                        vmEditType = vm.editType;
+                        vmEditType = vm.isError();
                     }
                     updateLiveDataRegistration(3, vmEditType);
 
@@ -312,7 +312,7 @@ public class FragmentEditCamaraBindingImpl extends FragmentEditCamaraBinding  {
 
                 if (vm != null) {
                     // read vm.editType
-                    vmEditType = vm.editType;
+                    vmEditType = vm.isError();
                 }
                 updateLiveDataRegistration(3, vmEditType);
 

@@ -3,6 +3,8 @@ package com.bravebex.dzfpsgj.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,6 +26,12 @@ public abstract class FragmentEditPhotoBinding extends ViewDataBinding {
   @NonNull
   public final ZoomableImageView photoImage;
 
+  @NonNull
+  public final TextView photoPrompt;
+
+  @NonNull
+  public final Spinner spinnerSpec;
+
   @Bindable
   protected EditPhotoFragment mPage;
 
@@ -31,10 +39,13 @@ public abstract class FragmentEditPhotoBinding extends ViewDataBinding {
   protected EditPhotoViewModel mVm;
 
   public FragmentEditPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      QMUIRelativeLayout imageBackground, ZoomableImageView photoImage) {
+      QMUIRelativeLayout imageBackground, ZoomableImageView photoImage, TextView photoPrompt,
+      Spinner spinnerSpec) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageBackground = imageBackground;
     this.photoImage = photoImage;
+    this.photoPrompt = photoPrompt;
+    this.spinnerSpec = spinnerSpec;
   }
 
   public abstract void setPage(@Nullable EditPhotoFragment page);

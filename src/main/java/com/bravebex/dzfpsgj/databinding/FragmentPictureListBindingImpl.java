@@ -138,7 +138,7 @@ public class FragmentPictureListBindingImpl extends FragmentPictureListBinding  
 
                 if (vm != null) {
                     // read vm.list
-                    vmList = vm.list;
+                    vmList = vm.getSpecs();
                 }
                 // This runs even when vmList is null, so a cleared or replaced vm drops the
                 // observer on the old LiveData.

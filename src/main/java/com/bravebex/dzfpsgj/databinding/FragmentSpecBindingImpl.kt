@@ -142,7 +142,7 @@ class FragmentSpecBindingImpl : FragmentSpecBinding, OnClickListener.Listener {
         // not when only the page (4) is set. For example, setVm after invalidateAll gives flags
         // 10, and 10 and 11 is 10.
         if ((flags and 11L) != 0L) {
-            val selectedItemLiveData: MutableLiveData<PhotoSpec?>? = vm?.selectedItem
+            val selectedItemLiveData: MutableLiveData<PhotoSpec>? = vm?.selectedItem
             // Keeps the observer on the current vm's LiveData, so a replaced vm no longer drives
             // these views.
             updateLiveDataRegistration(0, selectedItemLiveData)

@@ -103,14 +103,14 @@ class DispatchLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                 val watched = p0 as Boolean
                 val fragment = target as InfoFragment
                 if (watched) {
-                    val url = fragment.viewModel.imageUrl.value
+                    val url = fragment.viewModel.keyword.value
                     if (url != null) {
                         fragment.viewModel.downloadImage(url, MappingFunction(4))
                     }
                 } else {
                     val activity = fragment.requireActivity()
                     Handler(Looper.getMainLooper())
-                        .post(androidx.profileinstaller.a_2(activity, "看完视频才能下载", 1))
+                        .post { app.ui.ToastHelper.showMessage(activity, "看完视频才能下载") }
                 }
                 return Unit
             }

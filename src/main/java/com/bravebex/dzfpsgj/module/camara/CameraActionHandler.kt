@@ -72,9 +72,9 @@ class CameraActionHandler(
                     val frag = extra as EditCamaraFragment
                     frag.captureSession?.close(); frag.captureSession = null
                     frag.cameraDevice?.close(); frag.cameraDevice = null
-                    frag.requestBuilder = null
+                    frag.captureRequest = null
                     val facing = frag.cameraId?.let { frag.cameraManager?.getCameraCharacteristics(it)?.get(CameraCharacteristics.LENS_FACING) } ?: CameraCharacteristics.LENS_FACING_BACK
-                    frag.cameraId = frag.findCameraId(if (facing == CameraCharacteristics.LENS_FACING_BACK) CameraCharacteristics.LENS_FACING_FRONT else CameraCharacteristics.LENS_FACING_BACK)
+                    frag.cameraId = frag.findCameraIdByFacing(if (facing == CameraCharacteristics.LENS_FACING_BACK) CameraCharacteristics.LENS_FACING_FRONT else CameraCharacteristics.LENS_FACING_BACK)
                     val b = frag.binding as FragmentEditCamaraBinding
                     if (b.surfaceView.isAvailable) frag.openCamera(b.surfaceView.width, b.surfaceView.height)
                 }

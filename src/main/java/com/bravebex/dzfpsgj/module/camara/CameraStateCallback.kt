@@ -12,7 +12,7 @@ import com.bravebex.dzfpsgj.module.home.CamaraInvoiceFragment
 import com.bravebex.dzfpsgj.module.picture.EditCamaraFragment
 
 class CameraStateCallback(
-    private val fragment: BindingFragment,
+    private val fragment: BindingFragment<*>,
     private val type: Int
 ) : CameraDevice.StateCallback() {
     override fun onOpened(camera: CameraDevice) {
@@ -55,7 +55,7 @@ class CameraStateCallback(
                     requestBuilder.addTarget(surface)
                     requestBuilder.set(CaptureRequest.CONTROL_MODE, CameraMetadata.CONTROL_MODE_AUTO)
                     requestBuilder.set(CaptureRequest.CONTROL_AF_MODE, CameraMetadata.CONTROL_AF_MODE_CONTINUOUS_PICTURE)
-                    fragment.requestBuilder = requestBuilder
+                    fragment.captureRequest = requestBuilder
                     camera.createCaptureSession(listOf(surface),
                         CameraSessionCallback(fragment, 2), fragment.backgroundHandler.value)
                 }catch (e:Exception){

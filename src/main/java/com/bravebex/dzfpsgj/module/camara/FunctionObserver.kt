@@ -16,7 +16,7 @@ class FunctionObserver(
             is CameraActionHandler -> function
             is ResultActionCallback -> function
             is SpecCallback -> function
-            else -> function as CameraActionHandler
+            else -> function as Function1<*, *>
         }
 
     override fun equals(other: Any?): Boolean {
@@ -25,7 +25,7 @@ class FunctionObserver(
             is CameraActionHandler -> function == other.functionDelegate
             is ResultActionCallback -> function == other.functionDelegate
             is SpecCallback -> function == other.functionDelegate
-            else -> (function as CameraActionHandler) == other.functionDelegate
+            else -> function == other.functionDelegate
         } else false
     }
 
@@ -35,7 +35,7 @@ class FunctionObserver(
             is CameraActionHandler -> function.hashCode()
             is ResultActionCallback -> function.hashCode()
             is SpecCallback -> function.hashCode()
-            else -> (function as CameraActionHandler).hashCode()
+            else -> function.hashCode()
         }
     }
 
@@ -45,7 +45,7 @@ class FunctionObserver(
             is CameraActionHandler -> function.invoke(value)
             is ResultActionCallback -> function.invoke(value)
             is SpecCallback -> function.invoke(value)
-            else -> (function as CameraActionHandler).invoke(value)
+            else -> (function as (Any?) -> Any?).invoke(value)
         }
     }
 

@@ -14,7 +14,7 @@ import com.bravebex.dzfpsgj.data.db.entity.Invoice
 import com.bravebex.dzfpsgj.data.model.bean.PhotoSpec
 import com.bravebex.dzfpsgj.data.model.bean.Words
 import com.bravebex.dzfpsgj.databinding.DialogAdItemBinding
-import com.bravebex.dzfpsgj.databinding.FragmentPictureBinding
+import com.bravebex.dzfpsgj.databinding.FragmentPicureBinding
 import com.bravebex.dzfpsgj.module.picture.EditCamaraFragment
 import com.bravebex.dzfpsgj.module.picture.PictureFragment
 import com.bravebex.dzfpsgj.module.picture.PictureListFragment
@@ -77,15 +77,15 @@ class HomeItemClickListener(
                 val item = extra as PhotoSpec
                 val fragment = owner as EditCamaraFragment
 
-                fragment.viewModel.spec.value = item
-                fragment.viewModel.specListVisible.value = false
+                fragment.viewModel.selectedItem.value = item
+                fragment.viewModel.isError.value = false
 
             }
 
             2 -> {
                 val pair = extra as Pair<*, *>
 
-                val binding = (owner as PictureFragment).binding as FragmentPictureBinding
+                val binding = (owner as PictureFragment).binding as FragmentPicureBinding
                 binding.viewPager.currentItem = position
 
             }
@@ -97,7 +97,7 @@ class HomeItemClickListener(
 
                 // Opens SpecFragment inside FragmentAttachActivity
                 val bundle = bundleOf("item" to params, "position" to oldP)
-                val intent = Intent(getContextOf(fragment), FragmentAttachActivity::class.java)
+                val intent = Intent(fragment.getContextOf(), FragmentAttachActivity::class.java)
                 bundle.putSerializable("fragmentClass", "com.bravebex.dzfpsgj.module.picture.SpecFragment")
                 intent.putExtras(bundle)
                 fragment.startActivity(intent, null)

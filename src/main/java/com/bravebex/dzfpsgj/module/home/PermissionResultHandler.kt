@@ -5,7 +5,7 @@ import android.content.Context
 import com.garvevia.base.ad.showRewardAd
 import com.bravebex.dzfpsgj.module.picture.EditCamaraFragment
 import com.bravebex.dzfpsgj.module.picture.EditCameraCallback
-import toast.ToastHelper
+import app.ui.ToastHelper
 
 class PermissionResultHandler(private val type: Int, private val target: Any) :
     Function2<Any, Any, Unit> {
@@ -25,7 +25,7 @@ class PermissionResultHandler(private val type: Int, private val target: Any) :
                 val h = target as EditCamaraFragment
                 if (allGranted) {
                     h.showRewardAd("reward_app", EditCameraCallback(h, 1))
-                } else ToastHelper.showToast(h, "请授予权限才能使用此功能")
+                } else ToastHelper.showFragmentMessage(h, "请授予权限才能使用此功能")
             }
 
             else -> if (permissions.contains(Manifest.permission.CAMERA)) {

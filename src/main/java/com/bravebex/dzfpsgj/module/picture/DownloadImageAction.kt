@@ -2,25 +2,25 @@ package com.bravebex.dzfpsgj.module.picture
 
 import android.net.Uri
 import android.os.Build
-import toast.ToastHelper
+import app.ui.ToastHelper
+import com.bravebex.dzfpsgj.data.net.RetrofitClient
 import com.bravebex.dzfpsgj.util.ImageFileWriter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.OkHttpClient
 import okhttp3.Request
 
 class DownloadImageAction(private val viewModel: ExportSettingsViewModel, private val url: String,private val  action:(isSuccess: Boolean) -> Unit) {
     suspend  fun run() {
-        withContext(Dispatchers.IO) {
+        val saved = withContext(Dispatchers.IO) {
             try {
-                val context = viewModel.application
+                val context = viewModel.app
                 val fileName = System.currentTimeMillis().toString()
                 val mimeType = viewModel.format.value ?: "jpg"
                 var savedUri: Uri? = null
 
                 // 使用 OkHttp 下载图片并保存到设备存储
                 try {
-                    val client = OkHttpClient()
+                    val client = RetrofitClient.provideHttpClient()
                     val request = Request.Builder().url(url).build()
                     val response = client.newCall(request).execute()
 
@@ -30,10 +30,10 @@ class DownloadImageAction(private val viewModel: ExportSettingsViewModel, privat
                             // 根据 Android 版本选择保存方式
                             savedUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 // Android 10+；
-                                ImageFileWriter.writeToMediaStore(context, responseBody, fileName, mimeType)
+                                ImageFileWriter.saveImageToGallery(context, responseBody, fileName, mimeType)
                             } else {
                                 // Android 9 及以下
-                                ImageFileWriter.writeToFile(responseBody, fileName, mimeType)
+                                ImageFileWriter.saveImageToFile(responseBody, fileName, mimeType)
                             }
                         }
                     }
@@ -44,10 +44,18 @@ class DownloadImageAction(private val viewModel: ExportSettingsViewModel, privat
             } catch (e: Exception) {
                 e.printStackTrace()
                 action(false)
-                ToastHelper.show(viewModel.application, "下载失败")
+                ToastHelper.showMessage(viewModel.app, "下载失败")
             }
         }
-        ToastHelper.show(viewModel.application, "下载成功")
+        // 没有保存下图片：请求或写入失败时（null）提示失败；出错时上面已提示
+        if (saved !is Uri) {
+            if (saved == null) {
+                ToastHelper.showMessage(viewModel.app, "下载失败")
+                action(false)
+            }
+            return
+        }
+        ToastHelper.showMessage(viewModel.app, "下载成功")
         action(true)
     }
 }

@@ -33,14 +33,14 @@ import app.ui.ToastHelper
 
 import com.bravebex.dzfpsgj.R
 import com.bravebex.dzfpsgj.databinding.FragmentEditCamaraBinding
-import com.bravebex.dzfpsgj.module.agecalc.LiveDataObserver
 import com.bravebex.dzfpsgj.module.camara.CameraActionHandler
 import com.bravebex.dzfpsgj.module.camara.CameraStateCallback
 import com.bravebex.dzfpsgj.module.camara.CameraSurfaceListener
 import com.bravebex.dzfpsgj.module.camara.CamaraCallbackAction
+import com.bravebex.dzfpsgj.module.camara.FunctionObserver
 import com.bravebex.dzfpsgj.module.camara.PermissionResultHandler
 import com.bravebex.dzfpsgj.module.home.HomeItemClickListener
-import com.bravebex.dzfpsgj.module.home.HomePermissionCallback
+import com.bravebex.dzfpsgj.module.home.PermissionResultHandler as HomePermissionCallback
 
 import java.io.File
 import java.io.FileOutputStream
@@ -148,7 +148,7 @@ class EditCamaraFragment : Hilt_EditCamaraFragment<FragmentEditCamaraBinding>(),
             // Setting the buffer size before the camera opens makes frames arrive at the chosen
             // size. This is skipped when no size was found or the surface texture is null.
             previewSize?.let {
-                (getBinding() as FragmentEditCamaraBinding).surfaceView.surfaceTexture?.setDefaultBufferSize(
+                (binding as FragmentEditCamaraBinding).surfaceView.surfaceTexture?.setDefaultBufferSize(
                     it.width,
                     it.height
                 )
@@ -212,19 +212,19 @@ class EditCamaraFragment : Hilt_EditCamaraFragment<FragmentEditCamaraBinding>(),
         super.onViewCreated(view, savedInstanceState)
 
         // 绑定业务
-        (getBinding() as FragmentEditCamaraBinding).vm = viewModel
-        (getBinding() as FragmentEditCamaraBinding).onClick = this
+        (binding as FragmentEditCamaraBinding).vm = viewModel
+        (binding as FragmentEditCamaraBinding).onClick = this
         // openCamera returns early while this is null, so it is assigned before the surface
         // listener is installed.
         cameraManager = ContextCompat.getSystemService(requireContext(), CameraManager::class.java)
-        (getBinding() as FragmentEditCamaraBinding).surfaceView.surfaceTextureListener = CameraSurfaceListener(this, 2)
-        viewModel.isLoading.observe(viewLifecycleOwner, LiveDataObserver(6, EditCamaraObserverAction(this, 0)))
+        (binding as FragmentEditCamaraBinding).surfaceView.surfaceTextureListener = CameraSurfaceListener(this, 2)
+        viewModel.isLoading.observe(viewLifecycleOwner, FunctionObserver(EditCameraCallback(this, 0)))
 
         // A mutable holder, starting out null, that is shared with the isSaving observer.
         val photoPath = Ref.ObjectRef<String?>()
-        viewModel.isSaving.observe(viewLifecycleOwner, LiveDataObserver(6, CameraActionHandler(3, photoPath, this)))
+        viewModel.isSaving.observe(viewLifecycleOwner, FunctionObserver(CameraActionHandler(3, photoPath, this)))
 
-        (getBinding() as FragmentEditCamaraBinding).onItemClick = HomeItemClickListener(this, 1)
+        (binding as FragmentEditCamaraBinding).onItemClick = HomeItemClickListener(this, 1)
     }
 
     /**
@@ -234,7 +234,7 @@ class EditCamaraFragment : Hilt_EditCamaraFragment<FragmentEditCamaraBinding>(),
      */
     fun capturePhoto() {
         try {
-            (getBinding() as FragmentEditCamaraBinding).surfaceView.bitmap?.let { bitmap ->
+            (binding as FragmentEditCamaraBinding).surfaceView.bitmap?.let { bitmap ->
                 val fileName = "edit_capture_${System.currentTimeMillis()}.jpg"
                 val file = File(requireContext().cacheDir, fileName)
                 // 保存文件
@@ -277,7 +277,7 @@ class EditCamaraFragment : Hilt_EditCamaraFragment<FragmentEditCamaraBinding>(),
 
             R.id.edit_shoot -> {
                 // 拍照
-                if (!(getBinding() as FragmentEditCamaraBinding).surfaceView.isAvailable) {
+                if (!(binding as FragmentEditCamaraBinding).surfaceView.isAvailable) {
                     Toast.makeText(requireContext(), "预览未就绪", Toast.LENGTH_SHORT).show()
                     return
                 }
@@ -289,7 +289,7 @@ class EditCamaraFragment : Hilt_EditCamaraFragment<FragmentEditCamaraBinding>(),
                 if (delay > 0) {
                     // 倒计时拍照
                     Toast.makeText(requireContext(), "${delay}秒后拍照", Toast.LENGTH_SHORT).show()
-                    (getBinding() as FragmentEditCamaraBinding).surfaceView.postDelayed({ capturePhoto() }, delay * 1000L)
+                    (binding as FragmentEditCamaraBinding).surfaceView.postDelayed({ capturePhoto() }, delay * 1000L)
                 } else {
                     capturePhoto()
                 }

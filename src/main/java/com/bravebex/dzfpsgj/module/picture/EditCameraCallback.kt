@@ -5,7 +5,7 @@ import android.hardware.camera2.CaptureRequest
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.bravebex.dzfpsgj.data.model.bean.PhotoSpec
-import helper.ToastHelper
+import app.ui.ToastHelper
 
 // type 0: flash switch, type 1: start photo picking once resumed, other: photo picked.
 internal class EditCameraCallback(private val fragment: EditCamaraFragment, private val type: Int) : Function1<Any?, Unit> {
@@ -14,7 +14,7 @@ internal class EditCameraCallback(private val fragment: EditCamaraFragment, priv
             0 -> {
                 val on = p1 as Boolean
                 try {
-                    val builder = fragment.captureRequestBuilder
+                    val builder = fragment.captureRequest
                     if (builder != null) {
                         val torchSupported = try {
                             val cameraId = fragment.cameraId
@@ -27,10 +27,10 @@ internal class EditCameraCallback(private val fragment: EditCamaraFragment, priv
                         }
                         if (torchSupported) {
                             builder.set(CaptureRequest.FLASH_MODE, if (on) 2 else 0)
-                            fragment.applyRequest()
+                            fragment.updatePreview()
                         } else {
                             Toast.makeText(fragment.requireContext(), "当前设备不支持闪光灯", 0).show()
-                            fragment.viewModel.flashOn.setValue(false)
+                            fragment.viewModel.isLoading.setValue(false)
                         }
                     }
                 } catch (e: Exception) {}
@@ -44,8 +44,8 @@ internal class EditCameraCallback(private val fragment: EditCamaraFragment, priv
             else -> {
                 val list = p1 as List<*>
                 val path = list[0] as String
-                val spec = fragment.viewModel.spec.value!!
-                ToastHelper.openPhotoEditor(fragment, path, spec as PhotoSpec)
+                val spec = fragment.viewModel.selectedItem.value!!
+                ToastHelper.launchPhotoEditor(fragment, path, spec as PhotoSpec)
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.bravebex.dzfpsgj.module.picture
 
-import core.AppContextHolder
+import appcontext.AppContextHolder
 
 internal fun EditCamaraFragment.resumeEditCamera() {
     AppContextHolder.choosePhotos(this, EditCameraCallback(this, 2))

@@ -13,12 +13,14 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
 import android.widget.ArrayAdapter
+import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
+import com.bravebex.dzfpsgj.data.model.bean.PhotoSpec
 import com.bravebex.dzfpsgj.databinding.FragmentEditPhotoBinding
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
@@ -26,7 +28,7 @@ import java.io.FileOutputStream
 import java.io.OutputStream
 import java.util.Objects
 import kotlinx.coroutines.launch
-import util.ToastHelper
+import app.ui.ToastHelper
 
 @AndroidEntryPoint
 class EditPhotoFragment : Hilt_EditPhotoFragment<FragmentEditPhotoBinding>() {
@@ -43,10 +45,11 @@ class EditPhotoFragment : Hilt_EditPhotoFragment<FragmentEditPhotoBinding>() {
         viewModel.specData.observe(viewLifecycleOwner, Observer { spec ->
             val currentSpec = spec ?: return@Observer
             binding.photoPrompt.resetPrompt(currentSpec)
+            IndexedObserver(this, 0).invoke(currentSpec)
             binding.spinnerSpec.adapter = ArrayAdapter(
                 requireContext(),
                 android.R.layout.simple_spinner_item,
-                currentSpec.spec
+                listOf(currentSpec.spec)
             ).apply {
                 setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
             }
@@ -90,13 +93,13 @@ class EditPhotoFragment : Hilt_EditPhotoFragment<FragmentEditPhotoBinding>() {
 
     fun applyPreset(preset: Int) {
         val option = when (preset) {
-            1 -> BackgroundOption("白色", color = Color.WHITE)
-            2 -> BackgroundOption("蓝色", color = 0xFF2386F4.toInt())
-            3 -> BackgroundOption("深蓝色", color = 0xFF2154F4.toInt())
-            4 -> BackgroundOption("红色", color = 0xFFFF0200.toInt())
-            5 -> BackgroundOption("渐变色", startColor = 0xFFC4201F.toInt(), endColor = 0x00FFFFFF)
-            6 -> BackgroundOption("渐变色", startColor = 0xFF4B8AC8.toInt(), endColor = 0x00FFFFFF)
-            7 -> BackgroundOption("渐变色", startColor = 0xFFA8A8A8.toInt(), endColor = 0x00FFFFFF)
+            1 -> BackgroundConfig("白色", solidColor = Color.WHITE)
+            2 -> BackgroundConfig("蓝色", solidColor = 0xFF2386F4.toInt())
+            3 -> BackgroundConfig("深蓝色", solidColor = 0xFF2154F4.toInt())
+            4 -> BackgroundConfig("红色", solidColor = 0xFFFF0200.toInt())
+            5 -> BackgroundConfig("渐变色", gradientStart = 0xFFC4201F.toInt(), gradientEnd = 0x00FFFFFF)
+            6 -> BackgroundConfig("渐变色", gradientStart = 0xFF4B8AC8.toInt(), gradientEnd = 0x00FFFFFF)
+            7 -> BackgroundConfig("渐变色", gradientStart = 0xFFA8A8A8.toInt(), gradientEnd = 0x00FFFFFF)
             else -> null
         } ?: return
 
@@ -114,14 +117,14 @@ class EditPhotoFragment : Hilt_EditPhotoFragment<FragmentEditPhotoBinding>() {
                 val isContentUri = path.startsWith("content://")
                 viewModel.saving.value = true
                 viewModel.viewModelScope.launch {
-                    viewModel.processImage(path, isContentUri)
+                    ProcessImagePipeline(viewModel, path, isContentUri).run()
                 }
             } else {
-                ToastHelper.show(viewModel.application, "图片路径为空")
+                ToastHelper.showMessage(viewModel.context, "图片路径为空")
                 viewModel.processing.value = false
             }
         } else {
-            ToastHelper.show(viewModel.application, "接口不可用")
+            ToastHelper.showMessage(viewModel.context, "接口不可用")
             viewModel.processing.value = false
         }
         // Apply the chosen background once the image has been processed
@@ -130,6 +133,13 @@ class EditPhotoFragment : Hilt_EditPhotoFragment<FragmentEditPhotoBinding>() {
                 applyBackground(option, this)
             }
         })
+    }
+
+    /**
+     * 恢复之前记下的图片缩放与平移
+     */
+    fun setupImageMatrix() {
+        matrix?.let { binding.photoImage.setImageMatrix(it) }
     }
 
     fun saveBitmap(bitmap: Bitmap): Boolean {
@@ -171,22 +181,45 @@ class EditPhotoFragment : Hilt_EditPhotoFragment<FragmentEditPhotoBinding>() {
 
     companion object {
         @JvmStatic
-        fun applyBackground(option: BackgroundOption, fragment: EditPhotoFragment) {
+        fun applyBackground(option: BackgroundConfig, fragment: EditPhotoFragment) {
             with(fragment) {
                 when {
-                    option.color != null -> {
-                        binding.imageBackground.setBackgroundColor(option.color)
+                    option.solidColor != null -> {
+                        binding.imageBackground.setBackgroundColor(option.solidColor)
                     }
-                    option.startColor != null && option.endColor != null -> {
+                    option.gradientStart != null && option.gradientEnd != null -> {
                         val drawable = GradientDrawable(
                             GradientDrawable.Orientation.TOP_BOTTOM,
-                            intArrayOf(option.startColor, option.endColor)
+                            intArrayOf(option.gradientStart, option.gradientEnd)
                         )
                         binding.imageBackground.background = drawable
                     }
                 }
-                viewModel.statusMessage.value = option.name
+                viewModel.statusMessage.value = option.typeName
             }
         }
+    }
+}
+
+/**
+ * 提示当前规格的名称与像素尺寸
+ */
+fun TextView.resetPrompt(spec: PhotoSpec) {
+    text = "${spec.title} ${spec.spec}" + if (spec.size.size >= 2) "  ${spec.size[0]}px×${spec.size[1]}px" else ""
+}
+
+/**
+ * 背景按规格的宽高比放进它的父布局，例如 295×413 的规格在 1000×1000 的区域里是 714×1000
+ */
+fun applySpecSizeConstraint(fragment: EditPhotoFragment, spec: PhotoSpec) {
+    val background = fragment.binding.imageBackground
+    val parent = background.parent as View
+    val width = parent.width - parent.paddingLeft - parent.paddingRight
+    val height = parent.height - parent.paddingTop - parent.paddingBottom
+    if (spec.size.size < 2 || width <= 0 || height <= 0) return
+    val scale = minOf(width / spec.size[0].toFloat(), height / spec.size[1].toFloat())
+    background.layoutParams = background.layoutParams.apply {
+        this.width = (spec.size[0] * scale).toInt()
+        this.height = (spec.size[1] * scale).toInt()
     }
 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer;
 
 public final class EditPhotoObserver implements Observer {
     public final EditPhotoFragment photoFragment;
-    public final BackgroundOption photoHandler;
+    public final BackgroundConfig photoHandler;
 
-    public EditPhotoObserver(BackgroundOption option, EditPhotoFragment fragment) {
+    public EditPhotoObserver(BackgroundConfig option, EditPhotoFragment fragment) {
         this.photoFragment = fragment;
         this.photoHandler = option;
     }
@@ -15,7 +15,7 @@ public final class EditPhotoObserver implements Observer {
     public final void onChanged(Object value) {
         if(((Boolean)value).booleanValue()) {
             EditPhotoFragment.applyBackground(this.photoHandler, this.photoFragment);
-            this.photoFragment.getViewModel().ready.removeObserver(this);
+            this.photoFragment.getViewModel().getProcessing().removeObserver(this);
         }
     }
 }

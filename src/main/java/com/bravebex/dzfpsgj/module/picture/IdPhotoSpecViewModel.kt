@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.google.gson.reflect.TypeToken
 import com.bravebex.dzfpsgj.data.model.bean.PhotoSpec
-import com.bravebex.dzfpsgj.util.GsonHolder
+import com.bravebex.dzfpsgj.util.AppHelper
 import app.ids.MiscIds
 import java.io.InputStreamReader
 
@@ -15,20 +15,20 @@ class IdPhotoSpecViewModel(
     application: Application
 ) : ViewModel() {
 
-    val specs: List<PhotoSpec>
-    val results: MutableLiveData<List<PhotoSpec>>
+    val allSpecs: List<PhotoSpec>
+    val specs: MutableLiveData<List<PhotoSpec>>
     val position: MutableLiveData<Int> = savedStateHandle.getLiveData("position", 0)
 
     init {
         val jsonStr = InputStreamReader(
             application.resources.openRawResource(MiscIds.idphoto_specs)
         ).readText()
-        val allSpecs: List<PhotoSpec> = GsonHolder.gson.fromJson<List<PhotoSpec>>(
+        val allSpecs: List<PhotoSpec> = AppHelper.gson.fromJson<List<PhotoSpec>>(
             jsonStr,
             object : TypeToken<List<PhotoSpec>>() {}.type
         )
         // 按 title 去重，保留第一次出现的项
-        specs = allSpecs.distinctBy { it.title }
-        results = MutableLiveData(emptyList())
+        this.allSpecs = allSpecs.distinctBy { it.title }
+        specs = MutableLiveData(emptyList())
     }
 }

@@ -4,16 +4,16 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import com.bravebex.dzfpsgj.databinding.FragmentInfoBinding
 import dagger.hilt.android.AndroidEntryPoint
-import util.ImmersiveHelper
+import app.ui.applyStatusBarStyle
 
 @AndroidEntryPoint
 class InfoFragment : Hilt_InfoFragment<FragmentInfoBinding>() {
 
-    private val viewModel: ExportSettingsViewModel by viewModels()
+    val viewModel: ExportSettingsViewModel by viewModels()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        ImmersiveHelper.setup(activity)
+        applyStatusBarStyle(activity)
         binding.page = this
         binding.viewModel = viewModel
         binding.lifecycleOwner = this

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.google.gson.reflect.TypeToken
 import app.ids.MiscIds
 import com.bravebex.dzfpsgj.data.model.bean.PhotoSpec
-import com.bravebex.dzfpsgj.util.JsonUtils
+import com.bravebex.dzfpsgj.util.AppHelper
 import java.io.InputStreamReader
 import kotlin.io.readText
 
@@ -34,7 +34,7 @@ class PictureViewModel(stateHandle: SavedStateHandle, app: Application) : ViewMo
     init {
         val raw = app.resources.openRawResource(MiscIds.idphoto_specs)
         val fileContent = InputStreamReader(raw).readText()
-        val list: List<PhotoSpec> = JsonUtils.gson.fromJson(
+        val list: List<PhotoSpec> = AppHelper.gson.fromJson(
             fileContent,
             object : TypeToken<List<PhotoSpec>>() {}.type
         )

@@ -3,7 +3,7 @@ package com.bravebex.dzfpsgj.module.picture
 import android.graphics.Bitmap
 import android.util.Base64
 import android.util.Log
-import toast.ToastHelper
+import app.ui.ToastHelper
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,7 +21,7 @@ class ProcessImagePipeline(
         try {
             // 【步骤2】解码为 bitmap
             val currentBitmap: Bitmap? = withContext(Dispatchers.IO) {
-                decodeBitmap(viewModel,imagePath, isContentUri)
+                DecodeBitmapCoroutine(viewModel, imagePath, isContentUri).decode()
             }
 
             if (currentBitmap != null) {
@@ -31,11 +31,11 @@ class ProcessImagePipeline(
 
             // 【步骤3】Base64 编码
             val base64String = withContext(Dispatchers.IO) {
-                readImageAsBase64(viewModel,imagePath)
+                LoadScaledBitmapCoroutine(viewModel, imagePath).load()
             }
 
             if (base64String.isNullOrEmpty()) {
-                ToastHelper.show(viewModel.context, "图片读取失败")
+                ToastHelper.showMessage(viewModel.context, "图片读取失败")
                 viewModel.processing.value = false
                 viewModel.saving.value = false
                 return
@@ -54,7 +54,7 @@ class ProcessImagePipeline(
             val base64Image = response.image
 
             if (base64Image.isNullOrEmpty()) {
-                ToastHelper.show(viewModel.context, "图片处理失败")
+                ToastHelper.showMessage(viewModel.context, "图片处理失败")
                 viewModel.processing.value = false
                 viewModel.saving.value = false
                 return
@@ -83,13 +83,13 @@ class ProcessImagePipeline(
             }
 
             if (processedImagePath == null) {
-                ToastHelper.show(viewModel.context, "保存处理后的图片失败")
+                ToastHelper.showMessage(viewModel.context, "保存处理后的图片失败")
                 viewModel.saving.value = false
                 return
             }
 
             val resultBitmap = withContext(Dispatchers.IO) {
-                decodeProcessedBitmap(processedImagePath)
+                DecodeResultCoroutine(processedImagePath).decode()
             }
             // 获取写入图片的真实尺寸和内存大小
             if (resultBitmap != null) {
@@ -109,12 +109,12 @@ class ProcessImagePipeline(
 
 
             // 【步骤6】通知完成
-            viewModel.imageData.postValue(processedImagePath)
+            viewModel.imageData.value = processedImagePath
             viewModel.processing.value = true
             viewModel.saving.value = false
         } catch (e: Exception) {
 
-            ToastHelper.show(viewModel.context, "图片处理异常: ${e.message}")
+            ToastHelper.showMessage(viewModel.context, "图片处理异常: ${e.message}")
             viewModel.processing.value = false
             viewModel.saving.value = false
         }

@@ -1,10 +1,9 @@
 package com.bravebex.dzfpsgj.module.picture
 
 import androidx.lifecycle.lifecycleScope
-import com.garvevia.base.ad.AdLaunchChecker
-import com.garvevia.base.base.BaseApp
-import core.AppContextHolder
-import helper.ToastHelper
+import app.ui.ToastHelper
+import appcontext.AppContextHolder
+import com.garvevia.base.ad.showRewardAd
 
 // Handles a permission request result; type 0 opens the album, any other type goes to the editor.
 internal class SpecPermissionCallback(private val fragment: SpecFragment, private val type: Int) :
@@ -14,7 +13,7 @@ internal class SpecPermissionCallback(private val fragment: SpecFragment, privat
             0 -> if (granted) {
                 AppContextHolder.choosePhotos(fragment, SpecCallback(fragment))
             } else {
-                ToastHelper.showToast(fragment, "请授予权限才能使用此功能")
+                ToastHelper.showFragmentMessage(fragment, "请授予权限才能使用此功能")
             }
             else -> if (granted) {
                 val onReward: (Boolean) -> Unit = {
@@ -22,11 +21,9 @@ internal class SpecPermissionCallback(private val fragment: SpecFragment, privat
                         fragment.launchSpecEditor()
                     }
                 }
-                // The "reward_ad_editor" reward ad does nothing here, so onReward is never called.
-                BaseApp.adIdMap
-                AppContextHolder.getInstance().getAdService() as AdLaunchChecker
+                fragment.showRewardAd("reward_ad_editor", onReward)
             } else {
-                ToastHelper.showToast(fragment, "请授予权限才能使用此功能")
+                ToastHelper.showFragmentMessage(fragment, "请授予权限才能使用此功能")
             }
         }
     }

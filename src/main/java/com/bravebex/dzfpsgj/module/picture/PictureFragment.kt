@@ -1,0 +1,31 @@
+package com.bravebex.dzfpsgj.module.picture
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.bravebex.dzfpsgj.databinding.FragmentPicureBinding
+import com.bravebex.dzfpsgj.module.home.HomeItemClickListener
+
+/**
+ * 证件照首页：上方五个分类，下方每个分类一页规格列表（PictureListFragment，参数 position）
+ */
+class PictureFragment : Hilt_PictureFragment<FragmentPicureBinding>() {
+
+    val viewModel: PhotoCategoryViewModel by viewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.page = this
+        binding.viewModel = viewModel
+        binding.onItemClick = HomeItemClickListener(this, 2)
+        binding.viewPager.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount(): Int = viewModel.categories.size
+
+            override fun createFragment(position: Int): Fragment =
+                PictureListFragment().apply { arguments = bundleOf("position" to position) }
+        }
+    }
+}
