@@ -77,6 +77,13 @@ class ViewModelComponentImpl(
       InvoiceDetailViewModel::class.java to { c -> InvoiceDetailViewModel(c.savedStateHandle, c.appComponent.invoiceSuspendDaoProvider.get() as InvoiceSuspendDao) },
       InvoiceHistoryViewModel::class.java to { c -> InvoiceHistoryViewModel(c.savedStateHandle, c.appComponent.invoiceSuspendDaoProvider.get() as InvoiceSuspendDao) },
       InvoiceReceiptPreviewViewModel::class.java to { c -> InvoiceReceiptPreviewViewModel(c.savedStateHandle, c.appComponent.invoiceSuspendDaoProvider.get() as InvoiceSuspendDao, c.context) },
+      // ID photos
+      com.bravebex.dzfpsgj.module.picture.IdPhotoSpecViewModel::class.java to { c ->
+        com.bravebex.dzfpsgj.module.picture.IdPhotoSpecViewModel(c.savedStateHandle, c.application) },
+      com.bravebex.dzfpsgj.module.picture.PictureViewModel::class.java to { c ->
+        com.bravebex.dzfpsgj.module.picture.PictureViewModel(c.savedStateHandle, c.application) },
+      com.bravebex.dzfpsgj.module.picture.EditPhotoViewModel::class.java to { c ->
+        com.bravebex.dzfpsgj.module.picture.EditPhotoViewModel(c.savedStateHandle, c.application) },
     )
 
     val viewModelKeys: Map<Class<*>, Boolean>
