@@ -72,9 +72,9 @@ class CameraActionHandler(
                     val frag = extra as EditCamaraFragment
                     frag.captureSession?.close(); frag.captureSession = null
                     frag.cameraDevice?.close(); frag.cameraDevice = null
-                    frag.requestBuilder = null
+                    frag.captureRequest = null
                     val facing = frag.cameraId?.let { frag.cameraManager?.getCameraCharacteristics(it)?.get(CameraCharacteristics.LENS_FACING) } ?: CameraCharacteristics.LENS_FACING_BACK
-                    frag.cameraId = frag.findCameraId(if (facing == CameraCharacteristics.LENS_FACING_BACK) CameraCharacteristics.LENS_FACING_FRONT else CameraCharacteristics.LENS_FACING_BACK)
+                    frag.cameraId = frag.findCameraIdByFacing(if (facing == CameraCharacteristics.LENS_FACING_BACK) CameraCharacteristics.LENS_FACING_FRONT else CameraCharacteristics.LENS_FACING_BACK)
                     val b = frag.binding as FragmentEditCamaraBinding
                     if (b.surfaceView.isAvailable) frag.openCamera(b.surfaceView.width, b.surfaceView.height)
                 }
@@ -88,7 +88,7 @@ class CameraActionHandler(
             }
             5 -> {
                 // mode 5: recompute the formatted result from the input and both lists
-                val tax1Str = (target as TaxCalcViewModel).input1Data.value as? String
+                val tax1Str = (target as TaxCalcViewModel).input1.value as? String
                 val tax1 = try { tax1Str!!.toInt() } catch (e: Exception) { 0 }
                 val sum3 = target.type3Data.value?.sumOf { (try { it.value?.toDouble() } catch (e: Exception) { 0.0 }) ?: 0.0 } ?: 0.0
                 val sum4 = target.type4Data.value?.sumOf { (try { it.value?.toDouble() } catch (e: Exception) { 0.0 }) ?: 0.0 } ?: 0.0
