@@ -27,7 +27,7 @@ class CameraStateCallback(
                     requestBuilder.set(CaptureRequest.CONTROL_AF_MODE, CameraMetadata.CONTROL_AF_MODE_CONTINUOUS_PICTURE)
                     fragment.requestBuilder = requestBuilder
                     camera.createCaptureSession(listOf(surface),
-                        CameraSessionCallback(fragment, type), fragment.backgroundHandler.value)
+                        CameraSessionCallback(fragment, type), fragment.backgroundHandler)
                 }catch (e:Exception){
 
                 }

@@ -15,7 +15,7 @@ class PhotoPagerAdapter(
     override fun getItemCount() = when(type){
         0 -> (fragment as PhotoFragment).viewModel.list.value?.size ?: 0
         1 -> (fragment as PhotoFragment).viewModel.list.value?.size ?: 0
-        else -> ((fragment as PictureFragment).viewModel.value as PhotoCategoryViewModel).categories.size
+        else -> (fragment as PictureFragment).viewModel.categories.size
     }
 
     override fun createFragment(position: Int): Fragment {
