@@ -190,7 +190,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements OnCl
 
         if ((dirtyFlags & 0x1bL) != 0) {
             if (vm != null) {
-                vmList2 = vm.invoices;
+                vmList2 = vm.getInvoices();
             }
             // Passing null when vm is null drops the previous observer.
             updateLiveDataRegistration(0, vmList2);

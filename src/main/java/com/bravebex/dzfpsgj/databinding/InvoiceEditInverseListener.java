@@ -20,7 +20,7 @@ public final class InvoiceEditInverseListener implements androidx.databinding.In
                 java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ActivityInvoiceEditBindingImpl.getBoundView1(_binding));
                 InvoiceDetailViewModel mViewModel = _binding.mVm;
                 if (mViewModel != null) {
-                    androidx.lifecycle.LiveData<Invoice> copyInvoice = mViewModel.copyInvoice;
+                    androidx.lifecycle.LiveData<Invoice> copyInvoice = mViewModel.getCopyInvoice();
                     if (copyInvoice != null) {
                         Invoice invoice = copyInvoice.getValue();
                         if (invoice != null) {
@@ -35,7 +35,7 @@ public final class InvoiceEditInverseListener implements androidx.databinding.In
                 java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ActivityInvoiceEditBindingImpl.getBoundView2(_binding));
                 InvoiceDetailViewModel mViewModel = _binding.mVm;
                 if (mViewModel != null) {
-                    androidx.lifecycle.LiveData<Invoice> copyInvoice = mViewModel.copyInvoice;
+                    androidx.lifecycle.LiveData<Invoice> copyInvoice = mViewModel.getCopyInvoice();
                     if (copyInvoice != null) {
                         Invoice invoice = copyInvoice.getValue();
                         if (invoice != null) {
@@ -50,7 +50,7 @@ public final class InvoiceEditInverseListener implements androidx.databinding.In
                 java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ActivityInvoiceEditBindingImpl.getBoundView3(_binding));
                 InvoiceDetailViewModel mViewModel = _binding.mVm;
                 if (mViewModel != null) {
-                    androidx.lifecycle.LiveData<Invoice> copyInvoice = mViewModel.copyInvoice;
+                    androidx.lifecycle.LiveData<Invoice> copyInvoice = mViewModel.getCopyInvoice();
                     if (copyInvoice != null) {
                         Invoice invoice = copyInvoice.getValue();
                         if (invoice != null) {
@@ -65,7 +65,7 @@ public final class InvoiceEditInverseListener implements androidx.databinding.In
                 java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ActivityInvoiceEditBindingImpl.getBoundView5(_binding));
                 InvoiceDetailViewModel mViewModel = _binding.mVm;
                 if (mViewModel != null) {
-                    androidx.lifecycle.LiveData<Invoice> copyInvoice = mViewModel.copyInvoice;
+                    androidx.lifecycle.LiveData<Invoice> copyInvoice = mViewModel.getCopyInvoice();
                     if (copyInvoice != null) {
                         Invoice invoice = copyInvoice.getValue();
                         if (invoice != null) {
@@ -80,7 +80,7 @@ public final class InvoiceEditInverseListener implements androidx.databinding.In
                 java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ActivityInvoiceEditBindingImpl.getBoundView6(_binding));
                 InvoiceDetailViewModel mViewModel = _binding.mVm;
                 if (mViewModel != null) {
-                    androidx.lifecycle.LiveData<Invoice> copyInvoice = mViewModel.copyInvoice;
+                    androidx.lifecycle.LiveData<Invoice> copyInvoice = mViewModel.getCopyInvoice();
                     if (copyInvoice != null) {
                         Invoice invoice = copyInvoice.getValue();
                         if (invoice != null) {
