@@ -16,8 +16,8 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
         super.onViewCreated(view, savedInstanceState)
         binding.page = this
         // 工具入口：个税计算、退休年龄计算
-        view.findViewById<View>(R.id.mine_tax_calc).setOnClickListener { open(TaxCalcActivity::class.java) }
-        view.findViewById<View>(R.id.mine_age_calc).setOnClickListener { open(AgeCalcInputActivity::class.java) }
+        view.findViewById<View>(R.id.mine_tax_calc)!!.setOnClickListener { open(TaxCalcActivity::class.java) }
+        view.findViewById<View>(R.id.mine_age_calc)!!.setOnClickListener { open(AgeCalcInputActivity::class.java) }
     }
 
     private fun open(page: Class<*>) = startActivity(

@@ -12,7 +12,7 @@ import com.bravebex.dzfpsgj.module.scan.ScanFragment;
 
 import app.data.dao.InvoiceDao_Impl;
 
-import util.ToastHelper;
+import app.ui.ToastHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,7 +42,7 @@ public final class ProviderFunction implements Function0 {
             case 4:
                 return new Handler(((HandlerThread) ((EditCamaraFragment) obj).handlerThread.getValue()).getLooper());
             case 5:
-                ToastHelper.showToast((ScanFragment) obj, "请先实名认证");
+                ToastHelper.showFragmentMessage((ScanFragment) obj, "请先实名认证");
                 return Unit.INSTANCE;
             default:
                 int i = AppDatabase_Impl.zero;

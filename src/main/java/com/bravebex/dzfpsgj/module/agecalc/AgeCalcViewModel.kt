@@ -9,7 +9,7 @@ class AgeCalcViewModel(
     handle: SavedStateHandle
 ) :
     ViewModel() {
-    val selectedYearMonth: MutableLiveData<DateEntity> = handle.getLiveData<DateEntity>("selectedYearMonth")
+    @JvmField val selectedYearMonth: MutableLiveData<DateEntity> = handle.getLiveData<DateEntity>("selectedYearMonth")
     val gender: MutableLiveData<Int> = handle.getLiveData<Int>("selectedGender", 0)
     val genderOptions = listOf(
         "男职工",
