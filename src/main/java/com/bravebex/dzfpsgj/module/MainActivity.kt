@@ -2,11 +2,14 @@ package com.bravebex.dzfpsgj.module
 
 import android.os.Bundle
 import android.widget.RadioGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.garvevia.base.ad.AdLaunchChecker
 import com.garvevia.base.base.BaseApp
+import com.garvevia.base.base.DispatchLambda
 import com.bravebex.dzfpsgj.databinding.ActivityMainBinding
 import com.bravebex.dzfpsgj.util.AccessTokenManager
 import com.bravebex.dzfpsgj.util.WordsTokenStore
@@ -52,6 +55,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), RadioGroup.OnChec
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        @Suppress("UNCHECKED_CAST")
+        onBackPressedDispatcher.addCallback(this, onBackPressed = DispatchLambda(0, this) as OnBackPressedCallback.() -> Unit)
         binding.radioGroup.setOnCheckedChangeListener(this)
         binding.radioHome.isChecked = true
 

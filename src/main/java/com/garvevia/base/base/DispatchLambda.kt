@@ -10,7 +10,8 @@ import androidx.lifecycle.LiveData
 import androidx.room.RoomSQLiteQuery
 import androidx.transition.TransitionManager
 import com.garvevia.base.util.MappingFunction
-import com.qmuiteam.qmui.widget.dialog.i_2
+import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog
+import com.bravebex.dzfpsgj.module.MainActivity
 import com.bravebex.dzfpsgj.data.db.entity.Invoice
 import com.bravebex.dzfpsgj.module.camara.PhotoDetailFragment
 import com.bravebex.dzfpsgj.module.camara.PhotoFragment
@@ -22,7 +23,7 @@ import com.bravebex.dzfpsgj.module.picture.PictureListFragment
 import app.data.dao.InvoiceDao_Impl
 import app.data.dao.InvoiceListQueryAltCallable
 import app.data.dao.InvoiceListQueryCallable
-import helper.ToastHelper
+import app.ui.ToastHelper
 import app.ids.ViewIds
 
 class DispatchLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
@@ -34,7 +35,7 @@ class DispatchLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
                 val activity = target as MainActivity
                 // 两次返回间隔超过 2 秒时只提示，否则退出
                 if (currentTimeMillis - activity.lastBackPressTime > 2000L) {
-                    ToastHelper.showToast(activity, "再次点击返回键退出应用")
+                    ToastHelper.showMessage(activity, "再次点击返回键退出应用")
                     activity.lastBackPressTime = currentTimeMillis
                 } else {
                     activity.finish()
@@ -143,7 +144,7 @@ class DispatchLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
             }
             else -> {
                 p0 as View
-                (target as i_2).dismiss()
+                (target as QMUIBaseDialog).dismiss()
                 return Unit
             }
         }
