@@ -84,7 +84,7 @@ class CameraActionHandler(
                 // mode 4: run the spec action once SpecFragment is resumed
                 value as Boolean
                 val frag = target as SpecFragment
-                frag.lifecycleScope.launchWhenResumed(SpecResumeAction(frag, extra as String))
+                frag.lifecycleScope.launchWhenResumed { SpecResumeAction(frag, extra as String).run() }
             }
             5 -> {
                 // mode 5: recompute the formatted result from the input and both lists

@@ -9,6 +9,8 @@ import com.bravebex.dzfpsgj.R
 import com.garvevia.base.ad.showRewardAd
 import com.garvevia.base.base.FragmentAttachActivity
 import com.bravebex.dzfpsgj.databinding.FragmentHomeBinding
+import com.bravebex.dzfpsgj.module.picture.openPhotoDownload
+import com.bravebex.dzfpsgj.module.picture.openPictureHome
 
 class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
 
@@ -27,6 +29,9 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
                     .putExtra("fragmentClass", "com.bravebex.dzfpsgj.module.invoice.InvoiceHistoryFragment")
             )
         }
+        // ID photos: nothing in the app opens their home or download page, so Home has one plain entry each
+        view.requireViewById<View>(R.id.home_photo).setOnClickListener { openPictureHome() }
+        view.requireViewById<View>(R.id.home_photo_download).setOnClickListener { openPhotoDownload() }
 
     }
 
