@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
+import com.bravebex.dzfpsgj.module.camara.CameraActionHandler
 import com.garvevia.base.data.bean.TitleValueStringBean
 import com.garvevia.base.util.MappingFunction
 
@@ -26,8 +27,13 @@ class TaxCalcViewModel(handle: SavedStateHandle) : ViewModel() {
         listOf("养老保险", "医疗保险", "失业保险", "住房公积金").map { TitleValueStringBean(it, null) }
     )
 
-    // 工资薪金的结果：由 CameraActionHandler 模式 5 按收入与两项扣除计算（待相机页面可编译后接上）
-    val result1 = MediatorLiveData<String>()
+    // 工资薪金的结果：CameraActionHandler 模式 5 按收入与两项扣除计算
+    val result1 = MediatorLiveData<String>().apply {
+        val update = CameraActionHandler(5, this@TaxCalcViewModel, this)
+        addSource(input1) { update(it) }
+        addSource(type3Data) { update(it) }
+        addSource(type4Data) { update(it) }
+    }
 
     @Suppress("UNCHECKED_CAST")
     val result2: LiveData<String> = input1.map(MappingFunction(6)) as LiveData<String>
