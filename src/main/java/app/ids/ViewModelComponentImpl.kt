@@ -84,6 +84,10 @@ class ViewModelComponentImpl(
         com.bravebex.dzfpsgj.module.picture.PictureViewModel(c.savedStateHandle, c.application) },
       com.bravebex.dzfpsgj.module.picture.EditPhotoViewModel::class.java to { c ->
         com.bravebex.dzfpsgj.module.picture.EditPhotoViewModel(c.savedStateHandle, c.application) },
+      // documents (scan tab)
+      com.bravebex.dzfpsgj.module.first.OcrViewModel::class.java to { c -> com.bravebex.dzfpsgj.module.first.OcrViewModel(c.savedStateHandle, c.application) },
+      com.bravebex.dzfpsgj.module.first.RecognizeResultViewModel::class.java to { c -> com.bravebex.dzfpsgj.module.first.RecognizeResultViewModel(c.savedStateHandle, c.application) },
+      com.bravebex.dzfpsgj.module.scan.WordListViewModel::class.java to { c -> com.bravebex.dzfpsgj.module.scan.WordListViewModel(c.application) },
     )
 
     val viewModelKeys: Map<Class<*>, Boolean>
