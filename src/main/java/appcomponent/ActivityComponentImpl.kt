@@ -11,6 +11,7 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponent
 import generated.FragmentComponentImpl
 
 /**
@@ -20,7 +21,7 @@ class ActivityComponentImpl(
   @JvmField val appComponent: AppComponentImpl,
   val retainedComponent: ActivityRetainedComponentImpl,
   val activity: Activity
-) : ActivityComponent, ActivityEntryPoint, DefaultViewModelFactories.ActivityEntryPoint,
+) : ActivityComponent, GeneratedComponent, ActivityEntryPoint, DefaultViewModelFactories.ActivityEntryPoint,
   FragmentComponentManager.FragmentComponentBuilderEntryPoint {
 
   override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =

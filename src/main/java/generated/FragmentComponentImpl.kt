@@ -32,6 +32,7 @@ import com.garvevia.base.page.FeedbackEntryPoint
 import com.garvevia.base.page.WebEntryPoint
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.GeneratedComponent
 
 /**
  * fragment的依赖组件实现类
@@ -39,7 +40,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 class FragmentComponentImpl(
   val activityComponent: ActivityComponentImpl,
   val fragment: Fragment
-) : dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
+) : dagger.hilt.android.components.FragmentComponent, GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
   FragmentComponent, HomeFragmentComponent, CamaraInvoiceFragmentComponent, CamaraFragmentComponent,
   PhotoFragmentComponent, PhotoDetailFragmentComponent, ResultFragmentComponent,
   WordsEditFragmentComponent, AgeCalcInputComponent, ScanFragmentInjector, ScanListFragmentInjector,

@@ -10,6 +10,7 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.hilt.internal.GeneratedComponent
 import javax.inject.Provider
 import app.data.dao.InvoiceSuspendDao
 import com.bravebex.dzfpsgj.data.model.InvoiceOcrRepository
@@ -30,7 +31,7 @@ class ViewModelComponentImpl(
   val retainedComponent: ActivityRetainedComponentImpl,
   val savedStateHandle: SavedStateHandle,
   val viewModelLifecycle: ViewModelLifecycle
-) : ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+) : ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 
   val application: Application
     get() = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.module)

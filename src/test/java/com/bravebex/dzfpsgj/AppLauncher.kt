@@ -18,7 +18,7 @@ class AppLauncher {
     fun start() {
         val runner = AppRunner().start().idle(3000)
         System.getProperty("app.taps").orEmpty().split(',').filter { it.isNotBlank() }.forEach {
-            runner.click(it.trim()).idle(3000)
+            runner.click(it.trim()).idle(5000)
         }
         val file = runner.screenshot(File("target/screen.png"))
         println("The app reached ${runner.top.javaClass.simpleName}; screen written to ${file.absolutePath}")

@@ -36,12 +36,16 @@ class AppRunner {
 
     fun launcherIntent(): Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
 
-    /** Lets the main looper run for [millis] of app time, then starts what the app started. */
+    /**
+     * Lets the main looper run for [millis] of app time (and a tenth of that in real time, for the
+     * app's background threads), then starts what the app started.
+     */
     fun idle(millis: Long = 0): AppRunner {
         var left = millis
         do {
             val step = minOf(left, 100)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
+            Thread.sleep(step / 10)
             left -= step
             while (true) {
                 val next = shadowOf(app).nextStartedActivity ?: break
@@ -52,6 +56,17 @@ class AppRunner {
                 it.pause().stop().destroy()
             }
         } while (left > 0)
+        return this
+    }
+
+    /** Lets the app run until [done] holds, for at most [seconds] of real time. */
+    fun idleUntil(seconds: Long = 20, done: () -> Boolean): AppRunner {
+        val deadline = System.currentTimeMillis() + seconds * 1000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "the app did not get there in $seconds s" }
+            idle(100)
+            Thread.sleep(40)
+        }
         return this
     }
 

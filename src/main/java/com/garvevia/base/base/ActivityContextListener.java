@@ -58,8 +58,8 @@ public final class ActivityContextListener implements OnContextAvailableListener
                     ActivityEntryPoint splashEntryPoint = (ActivityEntryPoint) hilt_SplashActivity.generatedComponent();
                     BaseSplashActivity splashActivity = (SplashActivity) hilt_SplashActivity;
                     AppComponentImpl splashAppComponent = ((ActivityComponentImpl) splashEntryPoint).appComponent;
-                    splashActivity.serviceConfig = (ConfigRepository) splashAppComponent.configRepositoryProvider.get();
-                    splashActivity.baseApi = (ApiService2) splashAppComponent.apiServiceProvider.get();
+                    splashActivity.serviceConfig = (ConfigRepository) splashAppComponent.getConfigRepositoryProvider().get();
+                    splashActivity.baseApi = (ApiService2) splashAppComponent.getApiServiceProvider().get();
                     splashActivity.iAdConfig = AdConfigLoader.loadAdConfig(splashAppComponent.getActivityModule());
                     break;
                 }
@@ -74,7 +74,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
                     activityComponent.getClass();
                     loginDefaultActivity.qqPlugin = Optional.empty();
                     loginDefaultActivity.weChatPlugin = Optional.empty();
-                    loginDefaultActivity.baseApi = (ApiService2) activityComponent.appComponent.apiServiceProvider.get();
+                    loginDefaultActivity.baseApi = (ApiService2) activityComponent.appComponent.getApiServiceProvider().get();
                     break;
                 }
                 break;

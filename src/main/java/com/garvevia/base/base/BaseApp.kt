@@ -41,6 +41,7 @@ abstract class BaseApp : Application() {
             "baidu" to 9,
         )
 
+        @JvmField
         val registry: Map<String, Any> = emptyMap()
 
         val adKeys: Map<String, String> = emptyMap()
