@@ -108,7 +108,9 @@ def kind_of(data):
 
 
 def run(cmd):
-    return subprocess.run(cmd, capture_output=True, timeout=120)
+    # one thread per tesseract: its OpenMP threads slow it from about a second to minutes when
+    # several recognitions (or other builds) share the cores
+    return subprocess.run(cmd, capture_output=True, timeout=120, env=dict(os.environ, OMP_THREAD_LIMIT="1"))
 
 
 def ocr_lines(data, page):

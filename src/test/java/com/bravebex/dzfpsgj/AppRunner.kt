@@ -25,6 +25,9 @@ class AppRunner {
     val app: Application = RuntimeEnvironment.getApplication()
     private val controllers = mutableListOf<ActivityController<out Activity>>()
 
+    /** Intents the app started that no activity here handles (system pickers), for the test to answer. */
+    val external = mutableListOf<Intent>()
+
     /** The activity on top: the last one started that is still running. */
     val top: Activity
         get() = controllers.last { !it.get().isFinishing }.get()
@@ -45,6 +48,10 @@ class AppRunner {
             left -= step
             while (true) {
                 val next = shadowOf(app).nextStartedActivity ?: break
+                if (next.component == null) {
+                    external += next
+                    continue
+                }
                 launch(next)
                 shadowOf(Looper.getMainLooper()).idle()
             }
