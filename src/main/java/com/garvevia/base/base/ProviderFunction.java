@@ -36,11 +36,11 @@ public final class ProviderFunction implements Function0 {
                 WebActivity webActivity = (WebActivity) obj;
                 return webActivity.requireActivity().getIntent().getStringExtra("url");
             case 2:
-                return new Handler(((HandlerThread) ((CamaraFragment) obj).handlerThread.getValue()).getLooper());
+                return new Handler(((CamaraFragment) obj).getBackgroundThread().getLooper());
             case 3:
-                return new Handler(((HandlerThread) ((CamaraInvoiceFragment) obj).handlerThread.getValue()).getLooper());
+                return new Handler(((CamaraInvoiceFragment) obj).getBackgroundThread().getLooper());
             case 4:
-                return new Handler(((HandlerThread) ((EditCamaraFragment) obj).handlerThread.getValue()).getLooper());
+                return new Handler(((HandlerThread) ((EditCamaraFragment) obj).getBackgroundThread().getValue()).getLooper());
             case 5:
                 ToastHelper.showFragmentMessage((ScanFragment) obj, "请先实名认证");
                 return Unit.INSTANCE;
