@@ -108,7 +108,8 @@ def kind_of(data):
 
 
 def run(cmd):
-    return subprocess.run(cmd, capture_output=True, timeout=120)
+    # one thread: tesseract's OpenMP threads spin and slow to minutes when other work loads the cores
+    return subprocess.run(cmd, capture_output=True, timeout=120, env=dict(os.environ, OMP_THREAD_LIMIT="1"))
 
 
 def ocr_lines(data, page):
