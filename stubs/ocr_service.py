@@ -108,8 +108,7 @@ def kind_of(data):
 
 
 def run(cmd):
-    # one thread per tesseract: its OpenMP threads slow it from about a second to minutes when
-    # several recognitions (or other builds) share the cores
+    # one thread: tesseract's OpenMP threads spin and slow to minutes when other work loads the cores
     return subprocess.run(cmd, capture_output=True, timeout=120, env=dict(os.environ, OMP_THREAD_LIMIT="1"))
 
 

@@ -10,6 +10,7 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.hilt.internal.GeneratedComponent
 import javax.inject.Provider
 import app.data.dao.InvoiceSuspendDao
 import com.bravebex.dzfpsgj.data.model.InvoiceOcrRepository
@@ -30,7 +31,7 @@ class ViewModelComponentImpl(
   val retainedComponent: ActivityRetainedComponentImpl,
   val savedStateHandle: SavedStateHandle,
   val viewModelLifecycle: ViewModelLifecycle
-) : ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+) : ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 
   val application: Application
     get() = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.module)
@@ -84,6 +85,10 @@ class ViewModelComponentImpl(
         com.bravebex.dzfpsgj.module.picture.PictureViewModel(c.savedStateHandle, c.application) },
       com.bravebex.dzfpsgj.module.picture.EditPhotoViewModel::class.java to { c ->
         com.bravebex.dzfpsgj.module.picture.EditPhotoViewModel(c.savedStateHandle, c.application) },
+      // documents (scan tab)
+      com.bravebex.dzfpsgj.module.first.OcrViewModel::class.java to { c -> com.bravebex.dzfpsgj.module.first.OcrViewModel(c.savedStateHandle, c.application) },
+      com.bravebex.dzfpsgj.module.first.RecognizeResultViewModel::class.java to { c -> com.bravebex.dzfpsgj.module.first.RecognizeResultViewModel(c.savedStateHandle, c.application) },
+      com.bravebex.dzfpsgj.module.scan.WordListViewModel::class.java to { c -> com.bravebex.dzfpsgj.module.scan.WordListViewModel(c.application) },
     )
 
     val viewModelKeys: Map<Class<*>, Boolean>

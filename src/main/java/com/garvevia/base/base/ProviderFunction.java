@@ -12,7 +12,7 @@ import com.bravebex.dzfpsgj.module.scan.ScanFragment;
 
 import app.data.dao.InvoiceDao_Impl;
 
-import util.ToastHelper;
+import app.ui.ToastHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,13 +36,13 @@ public final class ProviderFunction implements Function0 {
                 WebActivity webActivity = (WebActivity) obj;
                 return webActivity.requireActivity().getIntent().getStringExtra("url");
             case 2:
-                return new Handler(((HandlerThread) ((CamaraFragment) obj).handlerThread.getValue()).getLooper());
+                return new Handler(((CamaraFragment) obj).getBackgroundThread().getLooper());
             case 3:
-                return new Handler(((HandlerThread) ((CamaraInvoiceFragment) obj).handlerThread.getValue()).getLooper());
+                return new Handler(((CamaraInvoiceFragment) obj).getBackgroundThread().getLooper());
             case 4:
-                return new Handler(((HandlerThread) ((EditCamaraFragment) obj).handlerThread.getValue()).getLooper());
+                return new Handler(((HandlerThread) ((EditCamaraFragment) obj).getBackgroundThread().getValue()).getLooper());
             case 5:
-                ToastHelper.showToast((ScanFragment) obj, "请先实名认证");
+                ToastHelper.showFragmentMessage((ScanFragment) obj, "请先实名认证");
                 return Unit.INSTANCE;
             default:
                 int i = AppDatabase_Impl.zero;
