@@ -40,6 +40,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -219,6 +220,9 @@ class InvoiceJobsTest {
         val row = stored().single()
         assertEquals(listOf("蓝天餐饮", "128.50"), row.take(2))
         assertTrue(row[2].startsWith("file:") && row[2].endsWith("gallery.jpg") && row[3] == "0")
+        // the OCR token is kept with its expiry in milliseconds (30 days from the stand-in)
+        val token = JSONObject(org.slf4j.helpers.d.e(app).getString("dbToken", null)!!)
+        assertTrue(token.getLong("expireAt") > System.currentTimeMillis() + 29L * 24 * 3600 * 1000)
         runner.click("立即查看")
         assertTrue(page() is InvoiceOcrDetailActivity)
         assertTrue(shown("蓝天餐饮"))
