@@ -135,7 +135,7 @@ public class FragmentPicureBindingImpl extends FragmentPicureBinding  {
                 // bindAdapter.
                 if (viewModel != null) {
                     // read viewModel.categories
-                    categories = viewModel.categories;
+                    categories = viewModel.getCategories();
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {

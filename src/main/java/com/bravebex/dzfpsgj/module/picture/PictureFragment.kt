@@ -2,11 +2,9 @@ package com.bravebex.dzfpsgj.module.picture
 
 import android.os.Bundle
 import android.view.View
-import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.bravebex.dzfpsgj.databinding.FragmentPicureBinding
+import com.bravebex.dzfpsgj.module.camara.PhotoPagerAdapter
 import com.bravebex.dzfpsgj.module.home.HomeItemClickListener
 
 /**
@@ -21,11 +19,6 @@ class PictureFragment : Hilt_PictureFragment<FragmentPicureBinding>() {
         binding.page = this
         binding.viewModel = viewModel
         binding.onItemClick = HomeItemClickListener(this, 2)
-        binding.viewPager.adapter = object : FragmentStateAdapter(this) {
-            override fun getItemCount(): Int = viewModel.categories.size
-
-            override fun createFragment(position: Int): Fragment =
-                PictureListFragment().apply { arguments = bundleOf("position" to position) }
-        }
+        binding.viewPager.adapter = PhotoPagerAdapter(this, 2)
     }
 }
