@@ -310,14 +310,13 @@ class DocumentsTest {
         upload(0, path)
         val result = recognise()
         assertNotNull(runner.findText("取消"))
-        runner.screenshot(File("target/doc-d5.png"))
-        println("DEBUG rvs=" + runner.find { it is RecyclerView }.map { val r = it as RecyclerView; "${r.id}:${r.adapter?.itemCount}/${r.childCount} w=${r.width} h=${r.height} req=${r.isLayoutRequested} att=${r.isAttachedToWindow} vis=${r.visibility} parentH=${(r.parent as View).height} frozen=${r.isLayoutSuppressed}" } + " list=" + result.viewModel.list.value)
         val name = runner.find { it is EditText && it.text.toString() == "张三" }.first() as EditText
         name.setText("张三丰")
         (runner.find { it is EditText && it.hint?.toString() == "备注" }.first() as EditText).setText("正面")
+        val shown = runner.top
         runner.click("保存")
-        assertEquals("保存成功", toast())
-        assertTrue(result.requireActivity().isFinishing)
+        waitFor { toast() == "保存成功" }
+        assertTrue(shown.isFinishing)
         val saved = runBlocking { MyDatabase.getDatabase(app).wordsDao().getAllWords().first() }.single()
         assertEquals(0, saved.type)
         assertEquals(1, saved.size)
