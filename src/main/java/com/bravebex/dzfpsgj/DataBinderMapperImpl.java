@@ -7,6 +7,57 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bravebex.dzfpsgj.databinding.ActivityAgeInputBindingImpl;
+import com.bravebex.dzfpsgj.databinding.ActivityAgeResultBindingImpl;
+import com.bravebex.dzfpsgj.databinding.ActivityInvoiceEditBindingImpl;
+import com.bravebex.dzfpsgj.databinding.ActivityInvoiceOcrDetailBindingImpl;
+import com.bravebex.dzfpsgj.databinding.ActivityInvoiceReceiptBindingImpl;
+import com.bravebex.dzfpsgj.databinding.ActivityInvoiceReceiptPreviewBindingImpl;
+import com.bravebex.dzfpsgj.databinding.ActivityMainBindingImpl;
+import com.bravebex.dzfpsgj.databinding.ActivitySelectCityBindingImpl;
+import com.bravebex.dzfpsgj.databinding.ActivityTaxCalcBindingImpl;
+import com.bravebex.dzfpsgj.databinding.DialogAdItemBindingImpl;
+import com.bravebex.dzfpsgj.databinding.DialogIdCardDeleteBindingImpl;
+import com.bravebex.dzfpsgj.databinding.DialogImageBindingImpl;
+import com.bravebex.dzfpsgj.databinding.DialogRecognizeBindingImpl;
+import com.bravebex.dzfpsgj.databinding.DialogTypeSelectBindingImpl;
+import com.bravebex.dzfpsgj.databinding.DialogWaitBindingImpl;
+import com.bravebex.dzfpsgj.databinding.FragmentCamaraBindingImpl;
+import com.bravebex.dzfpsgj.databinding.FragmentCamaraInvoiceBindingImpl;
+import com.bravebex.dzfpsgj.databinding.FragmentEditCamaraBindingImpl;
+import com.bravebex.dzfpsgj.databinding.FragmentEditPhotoBindingImpl;
+import com.bravebex.dzfpsgj.databinding.FragmentHomeBindingImpl;
+import com.bravebex.dzfpsgj.databinding.FragmentInfoBindingImpl;
+import com.bravebex.dzfpsgj.databinding.FragmentInvoiceDiscernBindingImpl;
+import com.bravebex.dzfpsgj.databinding.FragmentInvoiceHistoryBindingImpl;
+import com.bravebex.dzfpsgj.databinding.FragmentMineBindingImpl;
+import com.bravebex.dzfpsgj.databinding.FragmentPhotoBindingImpl;
+import com.bravebex.dzfpsgj.databinding.FragmentPhotoDetailBindingImpl;
+import com.bravebex.dzfpsgj.databinding.FragmentPictureListBindingImpl;
+import com.bravebex.dzfpsgj.databinding.FragmentPicureBindingImpl;
+import com.bravebex.dzfpsgj.databinding.FragmentResultBindingImpl;
+import com.bravebex.dzfpsgj.databinding.FragmentScanBindingImpl;
+import com.bravebex.dzfpsgj.databinding.FragmentScanListBindingImpl;
+import com.bravebex.dzfpsgj.databinding.FragmentSpecBindingImpl;
+import com.bravebex.dzfpsgj.databinding.FragmentWordsEditBindingImpl;
+import com.bravebex.dzfpsgj.databinding.ItemCamaraPhotoBindingImpl;
+import com.bravebex.dzfpsgj.databinding.ItemCitiesBindingImpl;
+import com.bravebex.dzfpsgj.databinding.ItemEditSizeTypeBindingImpl;
+import com.bravebex.dzfpsgj.databinding.ItemHomeTypeBindingImpl;
+import com.bravebex.dzfpsgj.databinding.ItemIdFolderBindingImpl;
+import com.bravebex.dzfpsgj.databinding.ItemInvoiceHistory2BindingImpl;
+import com.bravebex.dzfpsgj.databinding.ItemInvoiceHistoryBindingImpl;
+import com.bravebex.dzfpsgj.databinding.ItemPhotoEditWordsBindingImpl;
+import com.bravebex.dzfpsgj.databinding.ItemResultBindingImpl;
+import com.bravebex.dzfpsgj.databinding.ItemResultRecyclerviewBindingImpl;
+import com.bravebex.dzfpsgj.databinding.ItemSelectTax3BindingImpl;
+import com.bravebex.dzfpsgj.databinding.ItemSpecBindingImpl;
+import com.bravebex.dzfpsgj.databinding.ItemTypeSelectBindingImpl;
+import com.bravebex.dzfpsgj.databinding.ItemTypeSelectScanBindingImpl;
+import com.bravebex.dzfpsgj.databinding.LayoutTopToolsBindingImpl;
+import com.bravebex.dzfpsgj.databinding.ViewSelectDataBindingImpl;
+import com.bravebex.dzfpsgj.databinding.ViewSelectTax3BindingImpl;
+import com.bravebex.dzfpsgj.databinding.ViewSelectYearMonthBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -187,313 +238,313 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYAGEINPUT: {
           if ("layout/activity_age_input_0".equals(tag)) {
-            return newBinding("ActivityAgeInputBindingImpl", component, view);
+            return new ActivityAgeInputBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_age_input is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYAGERESULT: {
           if ("layout/activity_age_result_0".equals(tag)) {
-            return newBinding("ActivityAgeResultBindingImpl", component, view);
+            return new ActivityAgeResultBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_age_result is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYINVOICEEDIT: {
           if ("layout/activity_invoice_edit_0".equals(tag)) {
-            return newBinding("ActivityInvoiceEditBindingImpl", component, view);
+            return new ActivityInvoiceEditBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_invoice_edit is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYINVOICEOCRDETAIL: {
           if ("layout/activity_invoice_ocr_detail_0".equals(tag)) {
-            return newBinding("ActivityInvoiceOcrDetailBindingImpl", component, view);
+            return new ActivityInvoiceOcrDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_invoice_ocr_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYINVOICERECEIPT: {
           if ("layout/activity_invoice_receipt_0".equals(tag)) {
-            return newBinding("ActivityInvoiceReceiptBindingImpl", component, view);
+            return new ActivityInvoiceReceiptBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_invoice_receipt is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYINVOICERECEIPTPREVIEW: {
           if ("layout/activity_invoice_receipt_preview_0".equals(tag)) {
-            return newBinding("ActivityInvoiceReceiptPreviewBindingImpl", component, view);
+            return new ActivityInvoiceReceiptPreviewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_invoice_receipt_preview is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
-            return newBinding("ActivityMainBindingImpl", component, view);
+            return new ActivityMainBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSELECTCITY: {
           if ("layout/activity_select_city_0".equals(tag)) {
-            return newBinding("ActivitySelectCityBindingImpl", component, view);
+            return new ActivitySelectCityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_select_city is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTAXCALC: {
           if ("layout/activity_tax_calc_0".equals(tag)) {
-            return newBinding("ActivityTaxCalcBindingImpl", component, view);
+            return new ActivityTaxCalcBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_tax_calc is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGADITEM: {
           if ("layout/dialog_ad_item_0".equals(tag)) {
-            return newBinding("DialogAdItemBindingImpl", component, view);
+            return new DialogAdItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_ad_item is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGIDCARDDELETE: {
           if ("layout/dialog_id_card_delete_0".equals(tag)) {
-            return newBinding("DialogIdCardDeleteBindingImpl", component, view);
+            return new DialogIdCardDeleteBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_id_card_delete is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGIMAGE: {
           if ("layout/dialog_image_0".equals(tag)) {
-            return newBinding("DialogImageBindingImpl", component, view);
+            return new DialogImageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_image is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGRECOGNIZE: {
           if ("layout/dialog_recognize_0".equals(tag)) {
-            return newBinding("DialogRecognizeBindingImpl", component, view);
+            return new DialogRecognizeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_recognize is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGTYPESELECT: {
           if ("layout/dialog_type_select_0".equals(tag)) {
-            return newBinding("DialogTypeSelectBindingImpl", component, view);
+            return new DialogTypeSelectBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_type_select is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGWAIT: {
           if ("layout/dialog_wait_0".equals(tag)) {
-            return newBinding("DialogWaitBindingImpl", component, view);
+            return new DialogWaitBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_wait is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCAMARA: {
           if ("layout/fragment_camara_0".equals(tag)) {
-            return newBinding("FragmentCamaraBindingImpl", component, view);
+            return new FragmentCamaraBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_camara is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCAMARAINVOICE: {
           if ("layout/fragment_camara_invoice_0".equals(tag)) {
-            return newBinding("FragmentCamaraInvoiceBindingImpl", component, view);
+            return new FragmentCamaraInvoiceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_camara_invoice is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEDITCAMARA: {
           if ("layout/fragment_edit_camara_0".equals(tag)) {
-            return newBinding("FragmentEditCamaraBindingImpl", component, view);
+            return new FragmentEditCamaraBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_edit_camara is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEDITPHOTO: {
           if ("layout/fragment_edit_photo_0".equals(tag)) {
-            return newBinding("FragmentEditPhotoBindingImpl", component, view);
+            return new FragmentEditPhotoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_edit_photo is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
-            return newBinding("FragmentHomeBindingImpl", component, view);
+            return new FragmentHomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINFO: {
           if ("layout/fragment_info_0".equals(tag)) {
-            return newBinding("FragmentInfoBindingImpl", component, view);
+            return new FragmentInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_info is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINVOICEDISCERN: {
           if ("layout/fragment_invoice_discern_0".equals(tag)) {
-            return newBinding("FragmentInvoiceDiscernBindingImpl", component, view);
+            return new FragmentInvoiceDiscernBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_invoice_discern is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINVOICEHISTORY: {
           if ("layout/fragment_invoice_history_0".equals(tag)) {
-            return newBinding("FragmentInvoiceHistoryBindingImpl", component, view);
+            return new FragmentInvoiceHistoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_invoice_history is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMINE: {
           if ("layout/fragment_mine_0".equals(tag)) {
-            return newBinding("FragmentMineBindingImpl", component, view);
+            return new FragmentMineBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPHOTO: {
           if ("layout/fragment_photo_0".equals(tag)) {
-            return newBinding("FragmentPhotoBindingImpl", component, view);
+            return new FragmentPhotoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_photo is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPHOTODETAIL: {
           if ("layout/fragment_photo_detail_0".equals(tag)) {
-            return newBinding("FragmentPhotoDetailBindingImpl", component, view);
+            return new FragmentPhotoDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_photo_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPICTURE: {
           if ("layout/fragment_picture_0".equals(tag)) {
-            return newBinding("FragmentPictureBindingImpl", component, view);
+            return new FragmentPicureBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_picture is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPICTURELIST: {
           if ("layout/fragment_picture_list_0".equals(tag)) {
-            return newBinding("FragmentPictureListBindingImpl", component, view);
+            return new FragmentPictureListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_picture_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPICURE: {
           if ("layout/fragment_picure_0".equals(tag)) {
-            return newBinding("FragmentPicureBindingImpl", component, view);
+            return new FragmentPicureBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_picure is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRESULT: {
           if ("layout/fragment_result_0".equals(tag)) {
-            return newBinding("FragmentResultBindingImpl", component, view);
+            return new FragmentResultBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_result is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSCAN: {
           if ("layout/fragment_scan_0".equals(tag)) {
-            return newBinding("FragmentScanBindingImpl", component, view);
+            return new FragmentScanBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_scan is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSCANLIST: {
           if ("layout/fragment_scan_list_0".equals(tag)) {
-            return newBinding("FragmentScanListBindingImpl", component, view);
+            return new FragmentScanListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_scan_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSPEC: {
           if ("layout/fragment_spec_0".equals(tag)) {
-            return newBinding("FragmentSpecBindingImpl", component, view);
+            return new FragmentSpecBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_spec is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWORDSEDIT: {
           if ("layout/fragment_words_edit_0".equals(tag)) {
-            return newBinding("FragmentWordsEditBindingImpl", component, view);
+            return new FragmentWordsEditBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_words_edit is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCAMARAPHOTO: {
           if ("layout/item_camara_photo_0".equals(tag)) {
-            return newBinding("ItemCamaraPhotoBindingImpl", component, view);
+            return new ItemCamaraPhotoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_camara_photo is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCITIES: {
           if ("layout/item_cities_0".equals(tag)) {
-            return newBinding("ItemCitiesBindingImpl", component, view);
+            return new ItemCitiesBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_cities is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMEDITSIZETYPE: {
           if ("layout/item_edit_size_type_0".equals(tag)) {
-            return newBinding("ItemEditSizeTypeBindingImpl", component, view);
+            return new ItemEditSizeTypeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_edit_size_type is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHOMETYPE: {
           if ("layout/item_home_type_0".equals(tag)) {
-            return newBinding("ItemHomeTypeBindingImpl", component, view);
+            return new ItemHomeTypeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_home_type is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMIDFOLDER: {
           if ("layout/item_id_folder_0".equals(tag)) {
-            return newBinding("ItemIdFolderBindingImpl", component, view);
+            return new ItemIdFolderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_id_folder is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMINVOICEHISTORY: {
           if ("layout/item_invoice_history_0".equals(tag)) {
-            return newBinding("ItemInvoiceHistoryBindingImpl", component, view);
+            return new ItemInvoiceHistoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_invoice_history is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMINVOICEHISTORY2: {
           if ("layout/item_invoice_history_2_0".equals(tag)) {
-            return newBinding("ItemInvoiceHistory2BindingImpl", component, view);
+            return new ItemInvoiceHistory2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_invoice_history_2 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPHOTOEDITWORDS: {
           if ("layout/item_photo_edit_words_0".equals(tag)) {
-            return newBinding("ItemPhotoEditWordsBindingImpl", component, view);
+            return new ItemPhotoEditWordsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_photo_edit_words is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMRESULT: {
           if ("layout/item_result_0".equals(tag)) {
-            return newBinding("ItemResultBindingImpl", component, view);
+            return new ItemResultBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_result is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMRESULTRECYCLERVIEW: {
           if ("layout/item_result_recyclerview_0".equals(tag)) {
-            return newBinding("ItemResultRecyclerviewBindingImpl", component, view);
+            return new ItemResultRecyclerviewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_result_recyclerview is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSELECTTAX3: {
           if ("layout/item_select_tax_3_0".equals(tag)) {
-            return newBinding("ItemSelectTax3BindingImpl", component, view);
+            return new ItemSelectTax3BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_select_tax_3 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSPEC: {
           if ("layout/item_spec_0".equals(tag)) {
-            return newBinding("ItemSpecBindingImpl", component, view);
+            return new ItemSpecBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_spec is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTYPESELECT: {
           if ("layout/item_type_select_0".equals(tag)) {
-            return newBinding("ItemTypeSelectBindingImpl", component, view);
+            return new ItemTypeSelectBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_type_select is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTYPESELECTSCAN: {
           if ("layout/item_type_select_scan_0".equals(tag)) {
-            return newBinding("ItemTypeSelectScanBindingImpl", component, view);
+            return new ItemTypeSelectScanBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_type_select_scan is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTTOPTOOLS: {
           if ("layout/layout_top_tools_0".equals(tag)) {
-            return newBinding("LayoutTopToolsBindingImpl", component, view);
+            return new LayoutTopToolsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_top_tools is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWSELECTDATA: {
           if ("layout/view_select_data_0".equals(tag)) {
-            return newBinding("ViewSelectDataBindingImpl", component, view);
+            return new ViewSelectDataBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_select_data is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWSELECTTAX3: {
           if ("layout/view_select_tax_3_0".equals(tag)) {
-            return newBinding("ViewSelectTax3BindingImpl", component, view);
+            return new ViewSelectTax3BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_select_tax_3 is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWSELECTYEARMONTH: {
           if ("layout/view_select_year_month_0".equals(tag)) {
-            return newBinding("ViewSelectYearMonthBindingImpl", component, view);
+            return new ViewSelectYearMonthBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_select_year_month is invalid. Received: " + tag);
         }
@@ -539,23 +590,5 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.garvevia.base.DataBinderMapperImpl());
     result.add(new com.garvevia.commonbase.DataBinderMapperImpl());
     return result;
-  }
-
-  /**
-   * Creates the layout's binding by its class name, so that the mapper is in the build while
-   * some of the binding classes it names are not yet.
-   */
-  private static ViewDataBinding newBinding(String impl, DataBindingComponent component, View view) {
-    try {
-      return (ViewDataBinding) Class.forName("com.bravebex.dzfpsgj.databinding." + impl)
-          .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
-    } catch (java.lang.reflect.InvocationTargetException e) {
-      if (e.getCause() instanceof RuntimeException) {
-        throw (RuntimeException) e.getCause();
-      }
-      throw new RuntimeException(e.getCause());
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException(impl + " is not in the build", e);
-    }
   }
 }

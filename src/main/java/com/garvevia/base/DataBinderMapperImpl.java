@@ -7,6 +7,13 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garvevia.base.databinding.ActivityFeedbackBindingImpl;
+import com.garvevia.base.databinding.ActivityPrivacyListBindingImpl;
+import com.garvevia.base.databinding.ActivityWebBindingImpl;
+import com.garvevia.base.databinding.DialogChannelConfigBindingImpl;
+import com.garvevia.base.databinding.DialogLoginAgreementBindingImpl;
+import com.garvevia.base.databinding.ItemSampleBindingImpl;
+
 import app.resources.LayoutNameMap;
 import app.resources.LayoutRes;
 import com.bravebex.dzfpsgj.BR;
@@ -56,7 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYFEEDBACK: {
           if ("layout/activity_feedback_0".equals(tag)) {
-            return newBinding("ActivityFeedbackBindingImpl", bindingComponent, view);
+            return new ActivityFeedbackBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
         }
@@ -68,31 +75,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPRIVACYLIST: {
           if ("layout/activity_privacy_list_0".equals(tag)) {
-            return newBinding("ActivityPrivacyListBindingImpl", bindingComponent, view);
+            return new ActivityPrivacyListBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_privacy_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYWEB: {
           if ("layout/activity_web_0".equals(tag)) {
-            return newBinding("ActivityWebBindingImpl", bindingComponent, view);
+            return new ActivityWebBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGCHANNELCONFIG: {
           if ("layout/dialog_channel_config_0".equals(tag)) {
-            return newBinding("DialogChannelConfigBindingImpl", bindingComponent, view);
+            return new DialogChannelConfigBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_channel_config is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGLOGINAGREEMENT: {
           if ("layout/dialog_login_agreement_0".equals(tag)) {
-            return newBinding("DialogLoginAgreementBindingImpl", bindingComponent, view);
+            return new DialogLoginAgreementBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_login_agreement is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSAMPLE: {
           if ("layout/item_sample_0".equals(tag)) {
-            return newBinding("ItemSampleBindingImpl", bindingComponent, view);
+            return new ItemSampleBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_sample is invalid. Received: " + tag);
         }
@@ -141,18 +148,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Creates the layout's binding by its class name, so that the mapper is in the build while
-   * some of the binding classes it names are not yet.
+   * Creates the layout's binding by its class name: the account-setting and login pages' bindings
+   * are not in this source (nothing here opens those pages).
    */
   private static ViewDataBinding newBinding(String impl, DataBindingComponent component, View view) {
     try {
       return (ViewDataBinding) Class.forName("com.garvevia.base.databinding." + impl)
           .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
-    } catch (java.lang.reflect.InvocationTargetException e) {
-      if (e.getCause() instanceof RuntimeException) {
-        throw (RuntimeException) e.getCause();
-      }
-      throw new RuntimeException(e.getCause());
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException(impl + " is not in the build", e);
     }
