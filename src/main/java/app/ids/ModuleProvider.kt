@@ -10,7 +10,7 @@ import com.garvevia.base.data.net.MultiTypeAdapter
 import com.garvevia.base.di.ApiCallAdapterFactory
 import com.garvevia.base.di.FallbackCallAdapterFactory
 import com.garvevia.base.di.HttpLogger
-import com.garvevia.base.di.HttpLoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.bravebex.dzfpsgj.data.db.AppDatabase

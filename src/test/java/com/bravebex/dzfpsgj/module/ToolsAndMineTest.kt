@@ -2,8 +2,6 @@ package com.bravebex.dzfpsgj.module
 
 import android.content.Intent
 import android.content.ClipboardManager
-import android.text.Spanned
-import android.text.style.ClickableSpan
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
@@ -56,7 +54,8 @@ class ToolsAndMineTest {
     /** Lets the app run until [text] shows: the start waits on threads that run in real time. */
     private fun waitFor(text: String): AppRunner {
         val deadline = System.currentTimeMillis() + 20_000
-        while (runner.findText(text) == null && System.currentTimeMillis() < deadline) {
+        while (runner.findText(text) == null) {
+            check(System.currentTimeMillis() < deadline) { "\"$text\" did not show in 20 s" }
             Thread.sleep(20)
             runner.idle(100)
         }
@@ -164,7 +163,7 @@ class ToolsAndMineTest {
     }
 
     @Test
-    fun privacyListOpensItsFourPages() {
+    fun privacyListOpensItsFourPagesWhichHandAppLinksOn() {
         openMine().click("隐私与协议")
         val pages = mapOf(
             "隐私政策" to "http://203.0.113.10/privacy-policy-dynamic.html?appId=269&channelId=",
@@ -172,41 +171,11 @@ class ToolsAndMineTest {
             "第三方SDK目录" to "http://203.0.113.10/sdk-list.html?appId=269&channelId=",
             "用户协议" to "http://203.0.113.10/user-agreement.html?OU=",
         )
-        for ((title, url) in pages) {
+        pages.entries.forEachIndexed { i, (title, url) ->
+            if (i > 0) { runner.top.onBackPressed(); runner.idle() }
             runner.click(row(title))
             assertTrue(webUrl(), webUrl()!!.startsWith(url))
-            runner.top.onBackPressed(); runner.idle()
         }
-    }
-
-    @Test
-    fun feedbackShowsItsTipThenCloses() {
-        openMine().click("意见反馈")
-        val (content, phone) = runner.find { it is EditText }.map { it as EditText }
-        content.setText("识别很准")
-        phone.setText("13800000000")
-        runner.click("提交")
-        assertTrue(waitFor("反馈成功，感谢您的反馈").findText("反馈成功，感谢您的反馈") != null)
-        runner.idle(1100)
-        assertTrue(runner.top is MainActivity)
-    }
-
-    @Test
-    fun contactCopiesTheEmail() {
-        openMine().click("联系我们")
-        val clipboard = runner.app.getSystemService(ClipboardManager::class.java)
-        assertEquals("feedback@mail.example", clipboard!!.primaryClip!!.getItemAt(0).text)
-        assertEquals("邮箱已复制到剪贴板，您可以将邮件发送到此地址与我们取得联系", ShadowToast.getTextOfLatestToast())
-    }
-
-    @Test
-    fun agreementLinkOpensTheWebPageWhichHandsAppLinksOn() {
-        runner.start()
-        waitFor("同意")
-        val agreement = runner.find { it is TextView && it.text is Spanned && (it.text as Spanned).getSpans(0, it.text.length, ClickableSpan::class.java).isNotEmpty() }.first() as TextView
-        (agreement.text as Spanned).getSpans(0, agreement.text.length, ClickableSpan::class.java)[0].onClick(agreement)
-        runner.idle()
-        assertTrue(webUrl()!!.startsWith("http://203.0.113.10/user-agreement.html?OU="))
 
         val web = runner.find { it is WebView }.first() as WebView
         fun open(link: String) = shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : android.webkit.WebResourceRequest {
@@ -228,5 +197,25 @@ class ToolsAndMineTest {
         assertTrue(open("weixin://dl/business"))
         runner.idle()
         assertEquals("启动失败", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun feedbackShowsItsTipThenCloses() {
+        openMine().click("意见反馈")
+        val (content, phone) = runner.find { it is EditText }.map { it as EditText }
+        content.setText("识别很准")
+        phone.setText("13800000000")
+        runner.click("提交")
+        assertTrue(waitFor("反馈成功，感谢您的反馈").findText("反馈成功，感谢您的反馈") != null)
+        runner.idle(1100)
+        assertTrue(runner.top is MainActivity)
+    }
+
+    @Test
+    fun contactCopiesTheEmail() {
+        openMine().click("联系我们")
+        val clipboard = runner.app.getSystemService(ClipboardManager::class.java)
+        assertEquals("feedback@mail.example", clipboard!!.primaryClip!!.getItemAt(0).text)
+        assertEquals("邮箱已复制到剪贴板，您可以将邮件发送到此地址与我们取得联系", ShadowToast.getTextOfLatestToast())
     }
 }

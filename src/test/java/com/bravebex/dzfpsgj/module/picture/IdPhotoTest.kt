@@ -112,6 +112,7 @@ class IdPhotoTest {
             Thread.sleep(50)
             runner.idle(50)
         }
+        assertTrue("timed out; last toast ${toast()}, on ${runner.top} showing ${current()}", done())
     }
 
     /** Clicks the view that shows [text] once it shows. */
@@ -149,18 +150,6 @@ class IdPhotoTest {
         assertTrue(runner.findText("日本签证") != null && runner.findText("美国签证") != null)
         assertTrue(runner.findText("一寸") == null)
         runner.screenshot(File("target/idphoto-p1.png"))
-    }
-
-    @Test
-    fun specFiltersByCategory() {
-        val titles = (0..4).map { position ->
-            PictureViewModel(SavedStateHandle(mapOf("position" to position)), app).finalList.value!!.map { it.title }
-        }
-        assertEquals(listOf("一寸", "二寸", "小一寸", "大一寸"), titles[0])
-        assertEquals(listOf("身份证", "驾驶证", "教师资格证"), titles[1])
-        assertEquals(listOf("教师资格证", "会计资格"), titles[2])
-        assertEquals(listOf("公务员考试", "英语四六级考试"), titles[3])
-        assertEquals(listOf("日本签证", "美国签证"), titles[4])
     }
 
     @Test

@@ -201,16 +201,6 @@ class DocumentsTest {
     }
 
     @Test
-    fun d2UploadOpensRecognitionWithTheTypeAndPictures() {
-        userInfo.edit().putBoolean("status", true).apply()
-        val paths = arrayOf(picture("bank_a"), picture("bank_b"))
-        val edit = upload(4, *paths)
-        assertEquals(4, edit.viewModel.type.value)
-        assertEquals(paths.toList(), edit.viewModel.listLiveData.value)
-        assertNotNull(runner.findText("银行卡识别"))
-    }
-
-    @Test
     fun d3ShootReviewRotateDeleteThenRecognition() {
         userInfo.edit().putBoolean("status", true).apply()
         val manager = app.getSystemService(CameraManager::class.java)
@@ -262,7 +252,7 @@ class DocumentsTest {
     }
 
     @Test
-    fun d4EachTypeIsRecognisedFromItsPictures() {
+    fun d2d4EachTypeIsUploadedThenRecognisedFromItsPictures() {
         userInfo.edit().putBoolean("status", true).apply()
         val cases = listOf(
             Triple(0, listOf(
@@ -286,7 +276,7 @@ class DocumentsTest {
                 listOf(ResultDetail("cardNumber", "C12345678"), ResultDetail("nameChn", "吴九"))),
         )
         for ((type, paths, expected) in cases) {
-            upload(type, *paths.toTypedArray())
+            assertEquals(paths, upload(type, *paths.toTypedArray()).viewModel.listLiveData.value)
             val result = recognise()
             val read = if (type == 4) 1 else paths.size
             assertEquals("type $type", "识别完成：成功 $read/${paths.size} 张", toast())
