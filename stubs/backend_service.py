@@ -10,7 +10,8 @@ http://203.0.113.10:3001 and https://config-host.example, as ApiService2 names t
   POST /api/client-logs/upload            uploadClientLog
   POST /api/user/data-blocks/record       recordUserData
   GET  /api/mapping/configs/list, /api/promotion/activities/list; POST /api/data/collections/save
-  GET  /files/<name>.png                   a picture to download (DownloadImageAction): a solid PNG
+  GET  /files/<name>.png                  a picture to download (DownloadImageAction): the file of that
+                                          name in stubs/files/ (idphoto.png, a solid placeholder), else 404
 
 Answers are the app's BaseBean shape {"code": 200, "message": "success", "data": ...}, made from the
 request and from the data file beside this one (backend_data.json). Every POST body is kept: one
@@ -21,12 +22,10 @@ Start: python3 stubs/backend_service.py [--port 8802] [--store FILE] [--data FIL
 import argparse
 import json
 import os
-import struct
 import sys
 import tempfile
 import threading
 import time
-import zlib
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlsplit
 
@@ -84,12 +83,14 @@ def answer_post(path, body):
     return not_found(path)
 
 
-def picture(width=60, height=80, rgb=b"\x23\x86\xf4"):
-    """A PNG of one colour."""
-    chunk = lambda tag, body: struct.pack(">I", len(body)) + tag + body + struct.pack(">I", zlib.crc32(tag + body))
-    rows = b"".join(b"\0" + rgb * width for _ in range(height))
-    return (b"\x89PNG\r\n\x1a\n" + chunk(b"IHDR", struct.pack(">IIBBBBB", width, height, 8, 2, 0, 0, 0))
-            + chunk(b"IDAT", zlib.compress(rows)) + chunk(b"IEND", b""))
+def stored_file(path):
+    """The bytes of the file that /files/<name> names in stubs/files/; None for any other name."""
+    name = path[len("/files/"):]
+    folder = os.path.join(HERE, "files")
+    if name in os.listdir(folder) and os.path.isfile(os.path.join(folder, name)):
+        with open(os.path.join(folder, name), "rb") as f:
+            return f.read()
+    return None
 
 
 class Handler(BaseHTTPRequestHandler):
@@ -105,7 +106,9 @@ class Handler(BaseHTTPRequestHandler):
         url = urlsplit(self.path)
         query = {k: v[0] for k, v in parse_qs(url.query, keep_blank_values=True).items()}
         if url.path.startswith("/files/") and url.path.endswith(".png"):
-            out = picture()
+            out = stored_file(url.path)
+            if out is None:
+                return self.reply(*not_found(url.path))
             self.send_response(200)
             self.send_header("Content-Type", "image/png")
             self.send_header("Content-Length", str(len(out)))

@@ -30,6 +30,7 @@ class InvoiceOcrDetailViewModel(savedStateHandle: SavedStateHandle, val dao: Inv
 
     suspend fun delete() {
         dao.delete(invoiceData.value!!)
+        copy.value = invoiceData.value // so that onCleared does not insert a deleted invoice again
     }
 
     override fun onCleared() {

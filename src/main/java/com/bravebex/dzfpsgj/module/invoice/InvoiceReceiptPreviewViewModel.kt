@@ -40,12 +40,14 @@ class InvoiceReceiptPreviewViewModel(savedStateHandle: SavedStateHandle, dao: In
                 val ch = integerPart[len - 1 - i]
                 val digit = ch.toString().toInt()
                 // Zeros to the right of every nonzero digit add nothing, and a run of inner zeros
-                // adds a single 零.
+                // adds a single 零; a zero ten-thousands digit still writes 万 below nonzero 万 digits.
                 if (digit != 0) {
                     builder.insert(0, units[i]) // insert unit
                     builder.insert(0, numbers[digit]) // insert digit
+                } else if (i == 4 && integerPart.dropLast(5).takeLast(3).any { it != '0' }) {
+                    builder.insert(0, units[i])
                 } else {
-                    if (builder.isNotEmpty() && builder[0] != '零') {
+                    if (builder.isNotEmpty() && builder[0] != '零' && builder[0] != '万') {
                         builder.insert(0, numbers[0])
                     }
                 }

@@ -35,13 +35,13 @@ class RenderPhotoCoroutine(private val fragment: EditPhotoFragment) {
             val renderedBitmap = Bitmap.createBitmap(backgroundWidth, backgroundHeight, Bitmap.Config.ARGB_8888)
             val canvas = Canvas(renderedBitmap)
             
+            // White lies under the background, as the editor's page does: the JPEG keeps no
+            // transparency, so a gradient's transparent end would turn black.
+            canvas.drawColor(Color.WHITE)
             val backgroundDrawable = binding.imageBackground.background
             if (backgroundDrawable != null) {
                 backgroundDrawable.setBounds(0, 0, backgroundWidth, backgroundHeight)
                 backgroundDrawable.draw(canvas)
-            } else {
-                // White is used when the background has no drawable.
-                canvas.drawColor(Color.WHITE)
             }
             
             canvas.save()

@@ -274,7 +274,7 @@ class InvoiceJobsTest {
     }
 
     @Test
-    fun anEditWithANewDateReplacesTheRowAndComesBackToTheDetail() {
+    fun anEditWithANewDateReplacesTheRowAndComesBackToTheDetailWhereADeleteStays() {
         detailOf("蓝天餐饮")
         val detail = runner.top
         runner.click(view(ViewIds.tv_edit))
@@ -291,6 +291,12 @@ class InvoiceJobsTest {
         shadowOf(detail).receiveResult(edit.intent, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
         runner.idle()
         assertTrue(shown("绿洲餐饮") && shown(today))
+        // deleted after the edit, the invoice stays deleted once the detail has closed
+        runner.click(view(ViewIds.delete)).click("确定")
+        until("the closed detail") { detail.isDestroyed }
+        Thread.sleep(500)
+        runner.idle(500)
+        assertEquals(listOf("青山书店"), stored().map { it[0] })
     }
 
     @Test
@@ -354,5 +360,9 @@ class InvoiceJobsTest {
         assertEquals("壹万零贰佰零叁圆整", InvoiceReceiptPreviewViewModel.toChineseAmount(10203f))
         assertEquals("壹拾贰万圆伍角", InvoiceReceiptPreviewViewModel.toChineseAmount(120000.5f))
         assertEquals("负捌圆柒分", InvoiceReceiptPreviewViewModel.toChineseAmount(-8.07f))
+        // a zero ten-thousands digit keeps the 万 of the digits above it
+        assertEquals("贰拾万零叁佰圆整", InvoiceReceiptPreviewViewModel.toChineseAmount(200300f))
+        assertEquals("壹拾万圆整", InvoiceReceiptPreviewViewModel.toChineseAmount(100000f))
+        assertEquals("叁佰万圆贰角伍分", InvoiceReceiptPreviewViewModel.toChineseAmount(3000000.25f))
     }
 }

@@ -246,6 +246,13 @@ class IdPhotoTest {
         assertEquals(579, bitmap.height)
         val pixel = bitmap.getPixel(206, 290)
         assertTrue(Color.red(pixel) > 220 && Color.green(pixel) < 40)
+        // a gradient ends in transparent white: saved, its bottom row is light as the editor shows it
+        runner.click("渐变红")
+        ShadowToast.reset()
+        runner.click("保存到相册")
+        waitFor { toast() == "保存成功" }
+        val gradient = BitmapFactory.decodeFile(saved.parentFile!!.listFiles()!!.maxBy { it.name }.path)
+        assertTrue((0 until 413).map { gradient.getPixel(it, 578) }.all { Color.red(it) > 220 && Color.green(it) > 220 && Color.blue(it) > 220 })
     }
 
     @Test
@@ -257,13 +264,19 @@ class IdPhotoTest {
         assertEquals("下载成功", toast())
         val file = File(Environment.getExternalStorageDirectory(), "Pictures/idphoto_arl").listFiles()!!.single()
         assertTrue(file.name.matches(Regex("\\d+\\.png")))
-        assertEquals(60, BitmapFactory.decodeFile(file.path).width)
+        assertTrue(file.readBytes().contentEquals(File("stubs/files/idphoto.png").readBytes()))
     }
 
     @Test
-    fun p6DownloadFailsWithoutTheServer() {
+    fun p6DownloadFailsForANameTheServerLacksOrWithoutTheServer() {
         tap("证件照下载")
-        page<InfoFragment>()
+        val info = page<InfoFragment>()
+        info.viewModel.keyword.value = "http://203.0.113.23:3001/files/none.png"
+        runner.click("下载到相册")
+        waitFor { toast() != null }
+        assertEquals("下载失败", toast())
+        ShadowToast.reset()
+        info.viewModel.keyword.value = "http://203.0.113.23:3001/files/idphoto.png"
         System.setProperty(AddressSetting.PROPERTY, "*=http://127.0.0.1:9")
         try {
             runner.click("下载到相册")
