@@ -3,9 +3,12 @@ package com.bravebex.dzfpsgj.databinding
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
+import com.bravebex.dzfpsgj.data.const_.DataConst
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout
 
 /**
@@ -18,8 +21,9 @@ class ItemTypeSelectScanBindingImpl : ItemTypeSelectScanBinding {
     private val mboundView1: QMUIRelativeLayout
     private val mboundView2: ImageView
     private val mboundView3: ImageView
+    private val mboundView4: TextView
 
-    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds))
 
     /**
      * There is one observed local field, and slot 0 is the select LiveData. No views carry ids, so
@@ -34,6 +38,8 @@ class ItemTypeSelectScanBindingImpl : ItemTypeSelectScanBinding {
         this.mboundView2.tag = null
         this.mboundView3 = bindings[3] as ImageView
         this.mboundView3.tag = null
+        this.mboundView4 = bindings[4] as TextView
+        this.mboundView4.tag = null
         setRootTag(root)
         invalidateAll()
     }
@@ -133,10 +139,11 @@ class ItemTypeSelectScanBindingImpl : ItemTypeSelectScanBinding {
             this.mboundView1.visibility = if (tmpIsShow0) View.VISIBLE else View.GONE
             this.mboundView3.visibility = if (tmpIsShow0) View.VISIBLE else View.GONE
         }
-        // 6 is item or a full invalidate, so mboundView2 depends only on item and moving the
-        // selection does not refresh it.
+        // 6 is item or a full invalidate, so mboundView2 and the name in mboundView4 depend only on
+        // item and moving the selection does not refresh them.
         if ((flags and 6L) != 0L) {
             org.slf4j.helpers.d.f(this.mboundView2, item)
+            TextViewBindingAdapter.setText(this.mboundView4, DataConst.listType.firstOrNull { it.first == item }?.second)
         }
     }
 
