@@ -91,7 +91,11 @@ class InvoiceJobsTest {
             .invoiceSuspendDaoProvider.get() as InvoiceSuspendDao
 
     /** The first launch: the agreement, then Home. */
-    private fun home(): AppRunner = runner.start().click("同意").idle(3000)
+    private fun home(): AppRunner {
+        runner.start()
+        until("the agreement") { runner.findText("同意") != null }
+        return runner.click("同意").idle(3000)
+    }
 
     /** Lets the app run until [done] holds: recognition, Room and images answer on other threads. */
     private fun until(what: String, done: () -> Boolean) {
