@@ -2,28 +2,53 @@ package com.bravebex.dzfpsgj
 
 import android.app.Activity
 import android.app.Application
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
+import com.bravebex.dzfpsgj.module.picture.MediaFiles
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.Duration
 
 /**
  * Runs the app in Robolectric as its user does: starts the launcher activity that the manifest
  * names, starts each activity the app itself starts, and finds, clicks and draws what is on screen.
+ * First it does for the app what the system does as its process starts (see stubs/host).
  */
 class AppRunner {
     val app: Application = RuntimeEnvironment.getApplication()
     private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    init {
+        if (started !== app) {
+            started = app
+            // A new process holds no androidx.startup or process-lifecycle state (Robolectric keeps its classes)
+            ReflectionHelpers.setStaticField(AppInitializer::class.java, "sInstance", null)
+            val process = ProcessLifecycleOwner.get()
+            mapOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true,
+                "registry" to LifecycleRegistry(process)).forEach { (name, value) -> ReflectionHelpers.setField(process, name, value) }
+            // The system creates the manifest's providers; the device has a media store
+            for (provider in app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()) {
+                Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider::class.java), provider.authority)
+            }
+            Robolectric.setupContentProvider(MediaFiles::class.java, MediaStore.AUTHORITY)
+        }
+    }
 
     /** Intents the app started that no activity here handles (system pickers), for the test to answer. */
     val external = mutableListOf<Intent>()
@@ -74,6 +99,19 @@ class AppRunner {
             idle(100)
             Thread.sleep(40)
         }
+        return this
+    }
+
+    /**
+     * Sends the app to the background (its top activity stopped) for [millis] of app time and of the
+     * wall clock (which the app's own classes read, and Robolectric does not move), and brings it back.
+     */
+    fun background(millis: Long): AppRunner {
+        val controller = controllers.last { !it.get().isFinishing }
+        controller.pause().stop()
+        idle(millis)
+        Thread.sleep(millis)
+        controller.restart().resume()
         return this
     }
 
@@ -133,4 +171,8 @@ class AppRunner {
     private fun descendants(view: View): List<View> =
         if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { descendants(view.getChildAt(it)) }
         else listOf(view)
+
+    private companion object {
+        var started: Application? = null
+    }
 }

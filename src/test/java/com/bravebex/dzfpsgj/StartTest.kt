@@ -11,7 +11,6 @@ import com.bravebex.dzfpsgj.module.home.HomeFragment
 import com.bravebex.dzfpsgj.module.scan.ScanFragment
 import com.bravebex.dzfpsgj.module.MineFragment
 import com.bravebex.dzfpsgj.util.WordsTokenStore
-import com.garvevia.base.base.BaseApp
 import com.garvevia.base.base.BaseBindingPage
 import com.garvevia.base.base.BaseSplashActivity
 import com.garvevia.base.data.net.DeviceIdHolder
@@ -42,7 +41,11 @@ class StartTest {
         @JvmStatic
         fun start() {
             store.delete()
-            backend = StandIn("backend_service.py", "--store", store.path)
+            // the background splash ad after 2 s away, not the data file's 30
+            val data = File("target/start-data.json").apply {
+                writeText(File("stubs/backend_data.json").readText().replace("\"identifier\": \"30\"", "\"identifier\": \"2\""))
+            }
+            backend = StandIn("backend_service.py", "--store", store.path, "--data", data.path)
             ocr = StandIn("ocr_service.py")
         }
 
@@ -160,13 +163,9 @@ class StartTest {
 
     @Test
     fun s6_backFromTheBackgroundChecksTheSplashAd() {
-        agreed()
-        runner.start().idleUntil { runner.top is MainActivity }
-        val observer = BaseApp.application.backgroundLifecycleObserver
-        observer.onStop(runner.top as MainActivity)
-        observer.backgroundStartTime -= 31_000
+        agreement().click("同意").idleUntil { runner.top is MainActivity }
         val uploads = posted().count { it.first == "/api/client-logs/upload" }
-        observer.onStart(runner.top as MainActivity)
+        runner.background(3_000)
         val splash = shadowOf(runner.app).peekNextStartedActivity()
         assertEquals(BaseSplashActivity.BG_SPLASH_ACTION, splash.action)
         runner.idleUntil { posted().count { it.first == "/api/client-logs/upload" } > uploads }

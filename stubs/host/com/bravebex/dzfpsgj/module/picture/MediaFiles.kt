@@ -10,9 +10,10 @@ import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import java.io.File
 
-/**
- * The device's media store, as far as the app writes to it: each inserted image is a file under
- * external storage at its RELATIVE_PATH/DISPLAY_NAME.
+/*
+ * Stands in for the device's media store (the system's provider of MediaStore's "media"
+ * authority), which Robolectric lacks, as far as the app writes to it: each inserted image is a
+ * file under external storage at its RELATIVE_PATH/DISPLAY_NAME. AppRunner registers it.
  */
 class MediaFiles : ContentProvider() {
     private val files = mutableListOf<File>()
