@@ -28,6 +28,7 @@ import app.data.dao.InvoiceSuspendDao
 import app.ids.AppComponentImpl
 import app.ids.ViewIds
 import com.bravebex.dzfpsgj.AppRunner
+import com.bravebex.dzfpsgj.CameraStandIn
 import com.bravebex.dzfpsgj.PdfDocumentStandIn
 import com.bravebex.dzfpsgj.StandIn
 import com.bravebex.dzfpsgj.data.db.entity.Invoice
@@ -75,6 +76,7 @@ class InvoiceJobsTest {
         @JvmStatic
         fun stopStandIns() {
             System.clearProperty("app.standins")
+            System.clearProperty(CameraStandIn.PROPERTY)
             ocr.close()
             backend.close()
         }
@@ -199,14 +201,19 @@ class InvoiceJobsTest {
     }
 
     @Test
-    fun aShotWithNoInvoiceTextIsSavedAndShowsTheFailedState() {
+    fun aShotOfAnInvoiceIsRecognisedAndStoredAndABlankShotFails() {
         camera()
         runner.click(view(ViewIds.camara_shoot))
-        assertTrue(app.cacheDir.list()!!.any { it.startsWith("capture_") && it.endsWith(".jpg") })
         assertEquals("failed", recognised())
         assertTrue(stored().isEmpty())
         runner.click("返回重试")
         assertTrue(page() is CamaraInvoiceFragment)
+        System.setProperty(CameraStandIn.PROPERTY, picture("seen", CAFE).path)
+        runner.click(view(ViewIds.camara_shoot))
+        assertEquals("ok", recognised())
+        val row = stored().single()
+        assertEquals(listOf("蓝天餐饮", "128.50"), row.take(2))
+        assertTrue(row[2], File(row[2]).name.startsWith("capture_"))
     }
 
     @Test

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
 import com.bravebex.dzfpsgj.AppRunner
+import com.bravebex.dzfpsgj.CameraStandIn
 import com.bravebex.dzfpsgj.StandIn
 import com.bravebex.dzfpsgj.data.net.AddressSetting
 import com.luck.picture.lib.config.SelectorProviders
@@ -29,7 +30,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -57,6 +57,7 @@ class IdPhotoTest {
         @JvmStatic
         fun stop() {
             System.clearProperty(AddressSetting.PROPERTY)
+            System.clearProperty(CameraStandIn.PROPERTY)
             ocr.close()
             backend.close()
         }
@@ -71,7 +72,6 @@ class IdPhotoTest {
             Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
             Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
         )
-        Robolectric.setupContentProvider(MediaFiles::class.java, "media")
         // The picker's double-click guard keeps its last click time across tests, on a clock each test restarts
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
         runner = AppRunner().start().idle(3000).click("同意").idle(3000)
@@ -197,6 +197,7 @@ class IdPhotoTest {
         runner.click(described("尺寸")).click("大一寸 33×48mm")
         assertTrue(runner.findText("大一寸 33×48mm") != null && runner.findText("一寸 25×35mm") == null)
         runner.click(described("倒计时")).click("3秒")
+        System.setProperty(CameraStandIn.PROPERTY, picture("seen", person = true))
         runner.click(described("拍照"))
         assertEquals("3秒后拍照", toast())
         runner.idle(3500)
@@ -204,6 +205,9 @@ class IdPhotoTest {
         val shot = File(editor.viewModel.imageData.value!!)
         assertTrue(shot.name.startsWith("edit_capture_") && shot.exists())
         assertEquals("大一寸", editor.viewModel.specData.value!!.title)
+        // the person the camera saw, on its plain ground
+        val seen = BitmapFactory.decodeFile(shot.path)
+        assertTrue(Color.red(seen.getPixel(seen.width / 2, seen.height / 2)) < 100 && Color.red(seen.getPixel(2, 2)) > 200)
     }
 
     /** Applies the preset named [text] and waits for the segmentation stand-in. */

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.ViewIds
 import com.bravebex.dzfpsgj.AppRunner
+import com.bravebex.dzfpsgj.CameraStandIn
 import com.bravebex.dzfpsgj.StandIn
 import com.bravebex.dzfpsgj.data.db.dao.MyDatabase
 import com.bravebex.dzfpsgj.data.model.bean.ResultDetail
@@ -71,6 +72,7 @@ class DocumentsTest {
         @JvmStatic
         fun stop() {
             System.clearProperty(AddressSetting.PROPERTY)
+            System.clearProperty(CameraStandIn.PROPERTY)
             ocr.close()
             backend.close()
         }
@@ -246,19 +248,25 @@ class DocumentsTest {
         assertTrue(page<Fragment>() is CamaraFragment)
         assertEquals(emptyList<Any>(), camera.viewModel.items.value)
 
-        // The next one is turned right, then taken to recognition
+        // The next one, of a driving licence, is turned right and back, then recognised
+        System.setProperty(CameraStandIn.PROPERTY, picture("seen", "证号 110105199001010011", "姓名 李四", "准驾车型 C1"))
         runner.click(described("拍照")).idle(500)
         review = runner.top
         val shot = page<PhotoFragment>().viewModel.list.value!!.single()
         runner.click("右转").idle(300)
         val turned = page<PhotoFragment>().viewModel.list.value!!.single()
         assertTrue(File(turned).name.startsWith("rotated_") && File(turned).exists() && !File(shot).exists())
+        runner.click("左转").idle(300)
+        val upright = page<PhotoFragment>().viewModel.list.value!!.single()
         runner.click("完成").idle(500)
         returnResult(review, cameraPage)
         val edit = page<WordsEditFragment>()
         assertEquals(2, edit.viewModel.type.value)
-        assertEquals(listOf(turned), edit.viewModel.listLiveData.value)
+        assertEquals(listOf(upright), edit.viewModel.listLiveData.value)
         assertNotNull(runner.findText("驾驶证识别"))
+        waitFor { edit.viewModel.imagesLiveData.value != null }
+        val shown = fields(recognise()).flatten()
+        assertTrue("$shown", ResultDetail("licenseNo", "110105199001010011") in shown)
     }
 
     @Test
