@@ -42,13 +42,17 @@ class AppRunner {
             val process = ProcessLifecycleOwner.get()
             mapOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true,
                 "registry" to LifecycleRegistry(process)).forEach { (name, value) -> ReflectionHelpers.setField(process, name, value) }
-            // The system creates the manifest's providers; the device has a media store
+            // The system creates the manifest's providers; the device has a media store and cameras
             for (provider in app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()) {
                 Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider::class.java), provider.authority)
             }
             Robolectric.setupContentProvider(MediaFiles::class.java, MediaStore.AUTHORITY)
+            CameraStandIn.addCameras(app)
         }
     }
+
+    /** Each running activity started for a result, with the activity that gets it. */
+    private val callers = mutableMapOf<Activity, Activity>()
 
     /** Intents the app started that no activity here handles (system pickers), for the test to answer. */
     val external = mutableListOf<Intent>()
@@ -77,14 +81,22 @@ class AppRunner {
             left -= step
             while (true) {
                 val next = shadowOf(app).nextStartedActivity ?: break
+                // started for a result: the activity on top asked for it, and gets it as the started one finishes
+                val caller = controllers.lastOrNull { !it.get().isFinishing }?.get()
+                val logged = shadowOf(app).peekNextStartedActivityForResult()?.takeIf { it.intent.filterEquals(next) }
+                if (logged != null) shadowOf(app).nextStartedActivityForResult
+                val forResult = logged != null && logged.requestCode >= 0
                 if (next.component == null) {
                     external += next
                     continue
                 }
                 launch(next)
+                if (forResult && caller != null) callers[controllers.last().get()] = caller
                 shadowOf(Looper.getMainLooper()).idle()
             }
             controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach {
+                val finished = shadowOf(it.get())
+                callers.remove(it.get())?.let { caller -> shadowOf(caller).receiveResult(it.get().intent, finished.resultCode, finished.resultIntent) }
                 it.pause().stop().destroy()
             }
         } while (left > 0)
@@ -135,15 +147,22 @@ class AppRunner {
 
     fun findText(text: String): View? = find { it is TextView && it.text?.toString() == text }.firstOrNull()
 
-    /** Clicks the topmost shown view whose text is [text], then lets the app run. */
-    fun click(text: String): AppRunner {
-        val view = checkNotNull(findText(text)) { "no view shows \"$text\"" }
-        return click(view)
-    }
+    /** The topmost shown view whose text, or whose icon's description, is [text]. */
+    fun shown(text: String): View? =
+        find { (it is TextView && it.text?.toString() == text) || it.contentDescription?.toString() == text }.firstOrNull()
 
+    /** Clicks the view [shown] as [text], then lets the app run. */
+    fun click(text: String): AppRunner = click(checkNotNull(shown(text)) { "no view shows \"$text\"" })
+
+    /** Clicks [view] as a tap on it does: its clickable holder, else the clickable view beneath it. */
     fun click(view: View): AppRunner {
         var target: View? = view
         while (target != null && !target.isClickable) target = target.parent as? View
+        val (x, y) = IntArray(2).also { view.getLocationInWindow(it) }.let { it[0] + view.width / 2 to it[1] + view.height / 2 }
+        target = target ?: descendants(view.rootView).lastOrNull { under ->
+            val at = IntArray(2).also { under.getLocationInWindow(it) }
+            under.isShown && under.isClickable && x - at[0] in 0 until under.width && y - at[1] in 0 until under.height
+        }
         checkNotNull(target) { "nothing clickable holds $view" }.performClick()
         return idle()
     }

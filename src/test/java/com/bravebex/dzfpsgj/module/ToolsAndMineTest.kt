@@ -87,13 +87,8 @@ class ToolsAndMineTest {
     }
 
     private fun chooseCity(city: String) {
-        val tax = runner.top
         runner.click(row("城市"))
-        val cities = runner.top
         runner.click(city)
-        val request = shadowOf(tax).nextStartedActivityForResult
-        shadowOf(tax).receiveResult(request.intent, shadowOf(cities).resultCode, shadowOf(cities).resultIntent)
-        runner.idle()
     }
 
     @Test

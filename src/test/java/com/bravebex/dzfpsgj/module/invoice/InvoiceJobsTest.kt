@@ -8,13 +8,9 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
-import android.graphics.SurfaceTexture
 import android.graphics.Typeface
-import android.hardware.camera2.CameraCharacteristics
-import android.hardware.camera2.CameraManager
 import android.hardware.camera2.CaptureRequest
 import android.net.Uri
-import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -51,7 +47,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowCameraCharacteristics
 
 /**
  * Jobs I1 to I10 from the app's start (Home tab), on invoice pictures drawn here with one
@@ -167,19 +162,8 @@ class InvoiceJobsTest {
     /** Home → camera permission (granted) → reward (stand-in) → the invoice camera, its preview running. */
     private fun camera(): CamaraInvoiceFragment {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val manager = app.getSystemService(CameraManager::class.java)
-        for ((id, facing) in listOf("0" to CameraCharacteristics.LENS_FACING_BACK, "1" to CameraCharacteristics.LENS_FACING_FRONT)) {
-            val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
-            shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, facing)
-            shadowOf(characteristics).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
-            shadowOf(manager).addCamera(id, characteristics)
-        }
         home().click(view(ViewIds.home_fun_image))
         val camera = page() as CamaraInvoiceFragment
-        // Robolectric draws no hardware layer, so the preview's surface is handed over as the system would
-        val preview = view(ViewIds.surface_view) as TextureView
-        preview.setSurfaceTexture(SurfaceTexture(0))
-        preview.surfaceTextureListener!!.onSurfaceTextureAvailable(preview.surfaceTexture!!, preview.width, preview.height)
         until("the preview") { camera.captureSession != null }
         return camera
     }
@@ -283,7 +267,6 @@ class InvoiceJobsTest {
     @Test
     fun anEditWithANewDateReplacesTheRowAndComesBackToTheDetail() {
         detailOf("蓝天餐饮")
-        val detail = runner.top
         runner.click(view(ViewIds.tv_edit))
         assertTrue(page() is InvoiceEditActivity)
         val edit = runner.top
@@ -295,9 +278,7 @@ class InvoiceJobsTest {
         until("the saved row") { stored().any { it[0] == "绿洲餐饮" } }
         assertEquals(2, stored().size)
         assertTrue(edit.isFinishing)
-        shadowOf(detail).receiveResult(edit.intent, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
-        runner.idle()
-        assertTrue(shown("绿洲餐饮") && shown(today))
+        until("the detail with the edit") { shown("绿洲餐饮") && shown(today) }
     }
 
     @Test

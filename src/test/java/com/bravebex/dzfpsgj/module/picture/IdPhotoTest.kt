@@ -5,12 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.SurfaceTexture
 import android.graphics.drawable.ColorDrawable
-import android.hardware.camera2.CameraCharacteristics
-import android.hardware.camera2.CameraManager
 import android.os.Environment
-import android.view.TextureView
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -34,7 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowToast
 
 /** The ID-photo jobs P1 to P6 from the app's start, with the OCR and backend stand-ins running. */
@@ -175,21 +170,10 @@ class IdPhotoTest {
 
     @Test
     fun p3CameraCountdownSizeLensAndShoot() {
-        val manager = app.getSystemService(CameraManager::class.java)
-        listOf("0" to CameraCharacteristics.LENS_FACING_BACK, "1" to CameraCharacteristics.LENS_FACING_FRONT).forEach { (id, facing) ->
-            val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
-            shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, facing)
-            shadowOf(manager).addCamera(id, characteristics)
-        }
         openSpec("一寸")
         runner.click("拍照")
         val camera = page<EditCamaraFragment>()
         assertTrue(runner.findText("一寸 25×35mm") != null)
-        // The platform makes the preview's surface; Robolectric does not, so the test hands it over.
-        val texture = runner.find { it is TextureView }.first() as TextureView
-        val surface = SurfaceTexture(0)
-        texture.setSurfaceTexture(surface)
-        texture.surfaceTextureListener!!.onSurfaceTextureAvailable(surface, texture.width, texture.height)
         runner.idle(200)
         assertEquals("0", camera.cameraId)
         runner.click(described("切换镜头")).idle(200)

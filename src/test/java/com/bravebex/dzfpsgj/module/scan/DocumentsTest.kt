@@ -1,16 +1,11 @@
 package com.bravebex.dzfpsgj.module.scan
 
 import android.Manifest
-import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
-import android.graphics.SurfaceTexture
-import android.hardware.camera2.CameraCharacteristics
-import android.hardware.camera2.CameraManager
-import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -49,7 +44,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowToast
 
 /** Document recognition, jobs D1 to D6, from the app's start with the OCR and backend stand-ins. */
@@ -160,12 +154,6 @@ class DocumentsTest {
         return page()
     }
 
-    /** As the platform does when an activity started for a result finishes: [caller] gets its result. */
-    private fun returnResult(finished: Activity, caller: Activity) {
-        shadowOf(caller).receiveResult(finished.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
-        runner.idle(300)
-    }
-
     private fun fields(result: ResultFragment) = result.viewModel.list.value!!.map { it.second }
 
     @Test
@@ -215,20 +203,9 @@ class DocumentsTest {
     @Test
     fun d3ShootReviewRotateDeleteThenRecognition() {
         userInfo.edit().putBoolean("status", true).apply()
-        val manager = app.getSystemService(CameraManager::class.java)
-        listOf("0" to CameraCharacteristics.LENS_FACING_BACK, "1" to CameraCharacteristics.LENS_FACING_FRONT).forEach { (id, facing) ->
-            val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
-            shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, facing)
-            shadowOf(manager).addCamera(id, characteristics)
-        }
         runner.click("拍摄证件")
         chooseType(2, "立即拍摄")
         val camera = page<CamaraFragment>()
-        // The platform makes the preview's surface; Robolectric does not, so the test hands it over.
-        val texture = runner.find { it is TextureView }.first() as TextureView
-        val surface = SurfaceTexture(0)
-        texture.setSurfaceTexture(surface)
-        texture.surfaceTextureListener!!.onSurfaceTextureAvailable(surface, texture.width, texture.height)
         runner.idle(200)
         assertEquals("0", camera.currentCameraId)
         runner.click(described("闪光灯")).click(described("网格线")).click(described("切换镜头")).idle(200)
@@ -237,13 +214,10 @@ class DocumentsTest {
         assertEquals("1", camera.currentCameraId)
 
         // A shot goes to the review; deleting its only picture comes back to the camera
-        val cameraPage = runner.top
         runner.click(described("拍照")).idle(500)
-        var review = runner.top
         val first = page<PhotoFragment>().viewModel.list.value!!.single()
         assertTrue(File(first).name.startsWith("capture_"))
         runner.click("删除").idle(500)
-        returnResult(review, cameraPage)
         assertFalse(File(first).exists())
         assertTrue(page<Fragment>() is CamaraFragment)
         assertEquals(emptyList<Any>(), camera.viewModel.items.value)
@@ -251,7 +225,6 @@ class DocumentsTest {
         // The next one, of a driving licence, is turned right and back, then recognised
         System.setProperty(CameraStandIn.PROPERTY, picture("seen", "证号 110105199001010011", "姓名 李四", "准驾车型 C1"))
         runner.click(described("拍照")).idle(500)
-        review = runner.top
         val shot = page<PhotoFragment>().viewModel.list.value!!.single()
         runner.click("右转").idle(300)
         val turned = page<PhotoFragment>().viewModel.list.value!!.single()
@@ -259,7 +232,6 @@ class DocumentsTest {
         runner.click("左转").idle(300)
         val upright = page<PhotoFragment>().viewModel.list.value!!.single()
         runner.click("完成").idle(500)
-        returnResult(review, cameraPage)
         val edit = page<WordsEditFragment>()
         assertEquals(2, edit.viewModel.type.value)
         assertEquals(listOf(upright), edit.viewModel.listLiveData.value)
