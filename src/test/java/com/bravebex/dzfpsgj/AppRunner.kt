@@ -103,11 +103,11 @@ class AppRunner {
         return this
     }
 
-    /** Lets the app run until [done] holds, for at most [seconds] of real time. */
-    fun idleUntil(seconds: Long = 20, done: () -> Boolean): AppRunner {
+    /** Lets the app run until [done] holds, for at most [seconds] of real time; else fails, naming [what] it waited for. */
+    fun idleUntil(seconds: Long = 20, what: String = "the app to get there", done: () -> Boolean): AppRunner {
         val deadline = System.currentTimeMillis() + seconds * 1000
         while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "the app did not get there in $seconds s" }
+            check(System.currentTimeMillis() < deadline) { "timed out after $seconds s waiting for $what" }
             idle(100)
             Thread.sleep(40)
         }

@@ -52,15 +52,7 @@ class ToolsAndMineTest {
     }
 
     /** Lets the app run until [text] shows: the start waits on threads that run in real time. */
-    private fun waitFor(text: String): AppRunner {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (runner.findText(text) == null) {
-            check(System.currentTimeMillis() < deadline) { "\"$text\" did not show in 20 s" }
-            Thread.sleep(20)
-            runner.idle(100)
-        }
-        return runner
-    }
+    private fun waitFor(text: String): AppRunner = runner.idleUntil(what = "\"$text\" to show") { runner.findText(text) != null }
 
     private fun openMine(): AppRunner {
         runner.start()

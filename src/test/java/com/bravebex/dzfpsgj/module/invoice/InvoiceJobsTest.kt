@@ -96,12 +96,7 @@ class InvoiceJobsTest {
 
     /** Lets the app run until [done] holds: recognition, Room and images answer on other threads. */
     private fun until(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            Thread.sleep(50)
-            runner.idle(100)
-        }
+        runner.idleUntil(60, what, done)
     }
 
     private fun view(id: Int): View = runner.find { it.id == id }.first()
