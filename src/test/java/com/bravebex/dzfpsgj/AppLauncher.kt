@@ -29,8 +29,8 @@ class AppLauncher {
         for (tap in System.getProperty("app.taps").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
             val (what, typed) = tap.split('=', limit = 2).let { it[0] to it.getOrNull(1) }
             fun field() = runner.find { it is EditText && it.hint?.toString() == what }.firstOrNull() as EditText?
-            if (typed != null) runner.idleUntil(60) { field() != null }.also { field()!!.setText(typed) }
-            else runner.idleUntil(60) { runner.shown(what) != null }.click(what).idle(5000)
+            if (typed != null) runner.idleUntil(60, "a field with the hint \"$what\"") { field() != null }.also { field()!!.setText(typed) }
+            else runner.idleUntil(60, "\"$what\" to show") { runner.shown(what) != null }.click(what).idle(5000)
         }
         val file = runner.screenshot(File("target/screen.png"))
         println("The app reached ${runner.top.javaClass.simpleName}; screen written to ${file.absolutePath}")
