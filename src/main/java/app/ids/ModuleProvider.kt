@@ -80,7 +80,7 @@ class ModuleProvider(
         val builder = GsonBuilder().serializeNulls()
         val booleanClass = Boolean::class.javaPrimitiveType
         val adapter = MultiTypeAdapter(0)
-        val gson = builder.registerTypeAdapterFactory(PrimitiveTypeAdapterFactory(booleanClass, booleanClass, adapter)).create()
+        val gson = builder.registerTypeAdapterFactory(PrimitiveTypeAdapterFactory(booleanClass, Boolean::class.javaObjectType, adapter)).create()
         Preconditions.checkNotNullFromProvides(gson)
         gson
       }
