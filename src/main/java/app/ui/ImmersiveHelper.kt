@@ -113,6 +113,11 @@ fun setMiuiStatusBarDarkIcon(window: Window?): Boolean {
 fun openImagePicker(owner: LifecycleOwner, onResult: (result: List<LocalMedia?>?) -> Unit) {
     when (owner) {
         is Activity -> PictureSelector.create(owner)
+            .openGallery(SelectMimeType.ofImage())
+            .setImageEngine(PictureImageEngine.instance)
+            .setMaxSelectNum(1)
+            .isDisplayCamera(false)
+            .forResult(PickResultListener(0, onResult))
         is Fragment -> PictureSelector.create(owner)
             .openGallery(SelectMimeType.ofImage())
             .setImageEngine(PictureImageEngine.instance)
