@@ -200,6 +200,8 @@ class ActivityInvoiceReceiptPreviewBindingImpl private constructor(
                 mboundView2.setText(
                     SimpleDateFormat("时间：yyyy年MM月dd日", Locale.CHINA).format(java_lang_StringVmFillDataTime)
                 )
+            } else {
+                TextViewBindingAdapter.setText(mboundView2, null)
             }
             TextViewBindingAdapter.setText(mboundView3, java_lang_StringVmFillDataDesc)
             TextViewBindingAdapter.setText(mboundView6, java_lang_StringVmFillDataAddress)
