@@ -89,7 +89,7 @@ class CameraActionHandler(
             5 -> {
                 // mode 5: recompute the formatted result from the input and both lists
                 val tax1Str = (target as TaxCalcViewModel).input1.value as? String
-                val tax1 = try { tax1Str!!.toInt() } catch (e: Exception) { 0 }
+                val tax1 = try { tax1Str!!.toDouble() } catch (e: Exception) { 0.0 }
                 val sum3 = target.type3Data.value?.sumOf { (try { it.value?.toDouble() } catch (e: Exception) { 0.0 }) ?: 0.0 } ?: 0.0
                 val sum4 = target.type4Data.value?.sumOf { (try { it.value?.toDouble() } catch (e: Exception) { 0.0 }) ?: 0.0 } ?: 0.0
                 val res = String.format("%.2f", (tax1 - sum3) * (100 - sum4) / 100.0)
