@@ -3,6 +3,7 @@ package com.bravebex.dzfpsgj.module.camara
 import android.hardware.camera2.CameraDevice
 import android.hardware.camera2.CameraMetadata
 import android.hardware.camera2.CaptureRequest
+import android.util.Log
 import android.view.Surface
 import com.garvevia.base.base.BindingFragment
 import com.bravebex.dzfpsgj.databinding.FragmentCamaraBinding
@@ -29,7 +30,9 @@ class CameraStateCallback(
                     camera.createCaptureSession(listOf(surface),
                         CameraSessionCallback(fragment, type), fragment.backgroundHandler)
                 }catch (e:Exception){
-
+                    Log.e("CameraStateCallback", "preview setup failed", e)
+                    camera.close()
+                    fragment.cameraDevice = null
                 }
             }
             1 -> {
@@ -44,7 +47,9 @@ class CameraStateCallback(
                     camera.createCaptureSession(listOf(surface),
                         CameraSessionCallback(fragment, type), fragment.backgroundHandler)
                 }catch (e:Exception){
-
+                    Log.e("CameraStateCallback", "preview setup failed", e)
+                    camera.close()
+                    fragment.cameraDevice = null
                 }
             }
             else -> {
@@ -59,7 +64,9 @@ class CameraStateCallback(
                     camera.createCaptureSession(listOf(surface),
                         CameraSessionCallback(fragment, 2), fragment.backgroundHandler.value)
                 }catch (e:Exception){
-
+                    Log.e("CameraStateCallback", "preview setup failed", e)
+                    camera.close()
+                    fragment.cameraDevice = null
                 }
             }
         }
