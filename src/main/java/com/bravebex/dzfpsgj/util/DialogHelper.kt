@@ -8,6 +8,8 @@ import android.view.WindowManager
 import android.view.animation.LinearInterpolator
 
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
@@ -20,6 +22,18 @@ import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.bravebex.dzfpsgj.databinding.DialogTypeSelectBinding
 import com.bravebex.dzfpsgj.databinding.DialogWaitBinding
 import kotlin.jvm.internal.Ref
+
+// Closes the dialog when its owner is destroyed, so that its window does not outlive the screen
+fun Dialog.dismissOnDestroy(owner: LifecycleOwner) {
+    owner.lifecycle.addObserver(object : LifecycleEventObserver {
+        override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                source.lifecycle.removeObserver(this)
+                dismiss()
+            }
+        }
+    })
+}
 
 // 对话框工具类
 object DialogHelper {

@@ -9,6 +9,7 @@ import com.bravebex.dzfpsgj.databinding.DialogIdCardDeleteBinding
 import app.ids.ColorResources
 import com.bravebex.dzfpsgj.util.DialogConfirmClickListener
 import com.bravebex.dzfpsgj.util.DialogDismissListener
+import com.bravebex.dzfpsgj.util.dismissOnDestroy
 
 // Asks for confirmation before the current result is deleted
 suspend fun ResultFragment.requestResultDelete() {
@@ -39,4 +40,5 @@ fun showResultDeleteDialog(activity: Activity, lifecycleOwner: LifecycleOwner, o
 
     dialog.create()
     dialog.show()
+    dialog.dismissOnDestroy(lifecycleOwner)
 }
