@@ -128,6 +128,9 @@ class CamaraInvoiceFragment : Hilt_CamaraInvoiceFragment<FragmentCamaraInvoiceBi
             val session = captureSession ?: return
             session.setRepeatingRequest(builder.build(), null, backgroundHandler)
         } catch (e: Exception) {
+            activity?.runOnUiThread {
+                if (isAdded) ToastHelper.showFragmentMessage(this, "预览启动失败")
+            }
         }
     }
     override fun onClick(v: View) {
@@ -184,6 +187,10 @@ class CamaraInvoiceFragment : Hilt_CamaraInvoiceFragment<FragmentCamaraInvoiceBi
         cameraDevice?.close()
         cameraDevice = null
         captureRequestBuilder = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         backgroundThread.quitSafely()
     }
 }
