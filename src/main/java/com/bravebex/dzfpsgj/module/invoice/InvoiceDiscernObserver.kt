@@ -5,6 +5,8 @@ import android.view.animation.LinearInterpolator
 
 class InvoiceDiscernObserver(private val fragment: InvoiceDiscernFragment, private val mode: Int) :
     Function1<Any?, Unit> {
+    private var loadingAnim: ObjectAnimator? = null
+
     override operator fun invoke(it: Any?) {
         when (mode) {
             0 -> {
@@ -18,13 +20,14 @@ class InvoiceDiscernObserver(private val fragment: InvoiceDiscernFragment, priva
             }
 
             else -> {
-                val anim =
+                val anim = loadingAnim ?:
                     ObjectAnimator.ofFloat(fragment.binding.circle, "rotation", 0f, 360f)
                         .apply {
                             duration = 500
                             repeatCount = -1
                             interpolator = LinearInterpolator()
                         }
+                loadingAnim = anim
                 it as Int?
                 if (it == 1) {
                     anim.start()
