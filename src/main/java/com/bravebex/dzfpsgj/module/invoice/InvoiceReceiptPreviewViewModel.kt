@@ -54,6 +54,9 @@ class InvoiceReceiptPreviewViewModel(savedStateHandle: SavedStateHandle, dao: In
             }
             var chinese = builder.toString()
             chinese = chinese.replace("零{2,}".toRegex(), "零")
+            if (chinese.isEmpty()) {
+                chinese = numbers[0]
+            }
 
             builder.setLength(0)
             if (decimalPart.isNotEmpty()) { // 有小数
