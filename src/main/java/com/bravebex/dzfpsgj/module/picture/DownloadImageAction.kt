@@ -22,7 +22,7 @@ class DownloadImageAction(private val viewModel: ExportSettingsViewModel, privat
                 try {
                     val client = RetrofitClient.provideHttpClient()
                     val request = Request.Builder().url(url).build()
-                    val response = client.newCall(request).execute()
+                    client.newCall(request).execute().use { response ->
 
                     if (response.isSuccessful) {
                         val responseBody = response.body
@@ -36,6 +36,7 @@ class DownloadImageAction(private val viewModel: ExportSettingsViewModel, privat
                                 ImageFileWriter.saveImageToFile(responseBody, fileName, mimeType)
                             }
                         }
+                    }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
