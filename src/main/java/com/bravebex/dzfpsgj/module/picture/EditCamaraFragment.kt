@@ -5,7 +5,7 @@
  * surface listener. openCamera picks a camera and a preview size, then opens the device with
  * callbacks delivered on a lazily started background thread. updatePreview starts repeating
  * requests only after captureSession and captureRequest have both been assigned. onDestroyView
- * closes the session, then the device, then stops the thread.
+ * closes the session, then the device; onDestroy stops the thread.
  */
 package com.bravebex.dzfpsgj.module.picture
 
@@ -205,7 +205,13 @@ class EditCamaraFragment : Hilt_EditCamaraFragment<FragmentEditCamaraBinding>(),
         cameraDevice?.close()
         cameraDevice = null
         captureRequest = null
-        backgroundThread.value.quitSafely()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (backgroundThread.isInitialized()) {
+            backgroundThread.value.quitSafely()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
