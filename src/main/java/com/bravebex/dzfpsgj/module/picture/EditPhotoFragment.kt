@@ -37,6 +37,7 @@ class EditPhotoFragment : Hilt_EditPhotoFragment<FragmentEditPhotoBinding>() {
 
     var dialog: Dialog? = null
     var matrix: Matrix? = null
+    private var presetObserver: Observer<Boolean?>? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -128,11 +129,14 @@ class EditPhotoFragment : Hilt_EditPhotoFragment<FragmentEditPhotoBinding>() {
             viewModel.processing.value = false
         }
         // Apply the chosen background once the image has been processed
-        viewModel.processing.observe(viewLifecycleOwner, Observer { processing ->
+        presetObserver?.let { viewModel.processing.removeObserver(it) }
+        val observer = Observer<Boolean?> { processing ->
             if (processing == true) {
                 applyBackground(option, this)
             }
-        })
+        }
+        presetObserver = observer
+        viewModel.processing.observe(viewLifecycleOwner, observer)
     }
 
     /**
