@@ -22,7 +22,7 @@ class IdPhotoSpecViewModel(
     init {
         val jsonStr = InputStreamReader(
             application.resources.openRawResource(MiscIds.idphoto_specs)
-        ).readText()
+        ).use { it.readText() }
         val allSpecs: List<PhotoSpec> = AppHelper.gson.fromJson<List<PhotoSpec>>(
             jsonStr,
             object : TypeToken<List<PhotoSpec>>() {}.type
