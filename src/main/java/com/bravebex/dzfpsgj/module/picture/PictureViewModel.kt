@@ -33,7 +33,7 @@ class PictureViewModel(stateHandle: SavedStateHandle, app: Application) : ViewMo
 
     init {
         val raw = app.resources.openRawResource(MiscIds.idphoto_specs)
-        val fileContent = InputStreamReader(raw).readText()
+        val fileContent = InputStreamReader(raw).use { it.readText() }
         val list: List<PhotoSpec> = AppHelper.gson.fromJson(
             fileContent,
             object : TypeToken<List<PhotoSpec>>() {}.type
