@@ -6,6 +6,7 @@ import com.bravebex.dzfpsgj.data.model.bean.HouseholdRegisterResponse
 import com.bravebex.dzfpsgj.data.model.bean.HouseholdRegisterSide
 import com.bravebex.dzfpsgj.data.net.ApiService
 import com.garvevia.base.util.createService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -33,7 +34,7 @@ object HouseholdRegisterRecognizer {
         side: HouseholdRegisterSide
     ): HouseholdRegisterRecognitionResult {
         // Every failure, thrown or returned, becomes a result with error set and response null, so
-        // nothing propagates to the caller.
+        // nothing but coroutine cancellation propagates to the caller.
         return try {
             // 如果是 URI 而不是文件路径
             if (imagePath.startsWith("content://")) {
@@ -100,6 +101,8 @@ object HouseholdRegisterRecognizer {
                 )
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             HouseholdRegisterRecognitionResult(
                 imagePath = imagePath,
@@ -126,6 +129,8 @@ object HouseholdRegisterRecognizer {
             } else {
                 Result.success(response)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(e)
         }
