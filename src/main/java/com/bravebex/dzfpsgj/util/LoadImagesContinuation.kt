@@ -91,10 +91,10 @@ suspend fun List<String>.loadImages(context: Context): List<String> {
                     bitmap.recycle()
 
                     // 移除缓存目录中的临时源文件（仅非 content:// 路径）
-                    if (!imagePath.startsWith("content://")) {
+                    if (!imagePath.startsWith("content://") && targetFile.exists() && targetFile.length() > 0) {
                         File(imagePath).takeIf {
                             // Only files whose parent directory path contains "cache" are deleted,
-                            // and only after their decode succeeded; sources elsewhere stay in
+                            // and only after their converted copy was saved; sources elsewhere stay in
                             // place.
                             it.exists() && (it.parent?.contains("cache") == true)
                         }?.also {
