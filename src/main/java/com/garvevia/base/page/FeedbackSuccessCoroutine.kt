@@ -14,7 +14,7 @@ suspend fun FeedbackActivity.showFeedbackSuccess(loading: QMUITipDialog) {
         show()
         requireView().postDelayed({
             dismiss()
-            requireActivity().finish()
+            activity?.finish()
         }, 1000)
     }
 }
