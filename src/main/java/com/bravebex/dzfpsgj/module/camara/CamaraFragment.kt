@@ -13,6 +13,7 @@ import android.hardware.camera2.CaptureRequest
 import android.os.Bundle
 import android.os.Handler
 import android.os.HandlerThread
+import android.util.Log
 import android.view.Surface
 import android.view.TextureView
 import android.view.View
@@ -143,6 +144,9 @@ class CamaraFragment : Hilt_CamaraFragment<FragmentCamaraBinding>(), View.OnClic
                 override fun onConfigureFailed(session: CameraCaptureSession) {}
             }, backgroundHandler)
         } catch (e: Exception) {
+            Log.e("CamaraFragment", "preview setup failed", e)
+            device.close()
+            cameraDevice = null
         }
     }
 
@@ -151,7 +155,11 @@ class CamaraFragment : Hilt_CamaraFragment<FragmentCamaraBinding>(), View.OnClic
             requestBuilder?.let { builder ->
                 captureSession?.setRepeatingRequest(builder.build(), null, backgroundHandler)
             }
-        } catch (e: Exception) {}
+        } catch (e: Exception) {
+            activity?.runOnUiThread {
+                if (isAdded) ToastHelper.showFragmentMessage(this, "预览启动失败")
+            }
+        }
     }
 
     private fun closeCamera() {
@@ -248,6 +256,10 @@ class CamaraFragment : Hilt_CamaraFragment<FragmentCamaraBinding>(), View.OnClic
     override fun onDestroyView() {
         super.onDestroyView()
         closeCamera()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         backgroundThread.quitSafely()
     }
 }

@@ -179,7 +179,7 @@ class EditCamaraFragment : Hilt_EditCamaraFragment<FragmentEditCamaraBinding>(),
 
     /**
      * Builds a fresh request from the builder on every call, so changes made to the builder take
-     * effect on the next call. Any exception, such as one from a closed session, is swallowed.
+     * effect on the next call. Any exception, such as one from a closed session, is told to the user.
      */
     fun updatePreview() {
         try {
@@ -189,7 +189,9 @@ class EditCamaraFragment : Hilt_EditCamaraFragment<FragmentEditCamaraBinding>(),
                 )
             }
         } catch (_: Exception) {
-            return
+            activity?.runOnUiThread {
+                if (isAdded) ToastHelper.showFragmentMessage(this, "预览启动失败")
+            }
         }
     }
 
