@@ -7,6 +7,7 @@ import com.bravebex.dzfpsgj.data.model.bean.BankCardResponse
 import com.bravebex.dzfpsgj.data.model.bean.BankCardType
 import com.bravebex.dzfpsgj.data.net.ApiService
 import com.garvevia.base.util.createService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -89,6 +90,8 @@ object BankCardRecognizer {
                 )
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             BankCardRecognitionResult(
                 imagePath = imagePath,
@@ -144,6 +147,8 @@ object BankCardRecognizer {
             } else {
                 Result.success(response)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(e)
         }

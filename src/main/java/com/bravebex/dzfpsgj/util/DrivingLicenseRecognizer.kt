@@ -7,6 +7,7 @@ import com.bravebex.dzfpsgj.data.model.bean.DrivingLicenseSide
 import com.bravebex.dzfpsgj.data.net.ApiService
 import com.garvevia.base.util.createService
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -84,6 +85,8 @@ object DrivingLicenseRecognizer {
                 val error = result.exceptionOrNull()
                 DrivingLicenseResult(imagePath, DrivingLicenseSide.FRONT, null, error?.message)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             DrivingLicenseResult(imagePath, DrivingLicenseSide.FRONT, null, e.message)
         }
@@ -134,6 +137,8 @@ object DrivingLicenseRecognizer {
             
             // 如果正面识别失败，使用背面结果
             backResult
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(e)
         }
@@ -159,6 +164,8 @@ object DrivingLicenseRecognizer {
             } else {
                 Result.success(response)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(e)
         }

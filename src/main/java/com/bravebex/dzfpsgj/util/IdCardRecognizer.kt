@@ -10,6 +10,7 @@ import com.bravebex.dzfpsgj.data.model.bean.IdCardSide
 import com.bravebex.dzfpsgj.data.net.ApiService
 import com.bravebex.dzfpsgj.data.net.recognizeIdCardWithRequest
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -98,6 +99,8 @@ object IdCardRecognizer {
 					error = result.exceptionOrNull()?.message ?: "未知错误"
 				)
 			}
+		} catch (e: CancellationException) {
+			throw e
 		} catch (e: Exception) {
 			IdCardRecognitionResult(
 				imagePath = imagePath,
@@ -129,6 +132,8 @@ object IdCardRecognizer {
 				// 正面识别失败，尝试识别反面
 				recognizeIdCardSide(accessToken, imageBase64, IdCardSide.BACK)
 			}
+		} catch (e: CancellationException) {
+			throw e
 		} catch (e: Exception) {
 			Result.failure(e)
 		}
@@ -163,6 +168,8 @@ object IdCardRecognizer {
 			} else {
 				Result.success(response)
 			}
+		} catch (e: CancellationException) {
+			throw e
 		} catch (e: Exception) {
 			Result.failure(e)
 		}

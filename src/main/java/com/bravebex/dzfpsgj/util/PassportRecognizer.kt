@@ -7,6 +7,7 @@ import com.bravebex.dzfpsgj.data.model.bean.PassportResponse
 import com.bravebex.dzfpsgj.data.model.bean.WordResultPassport
 import com.bravebex.dzfpsgj.data.net.ApiService
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -37,6 +38,8 @@ object PassportRecognizer {
             } else {
                 PassportRecognitionResult(imagePath, null, result.exceptionOrNull()?.message)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             PassportRecognitionResult(imagePath, null, e.message)
         }
@@ -59,6 +62,8 @@ object PassportRecognizer {
                 return Result.failure(Exception(response.error_msg ?: "识别失败"))
             }
             Result.success(response)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(e)
         }

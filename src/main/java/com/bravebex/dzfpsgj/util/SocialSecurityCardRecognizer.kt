@@ -6,6 +6,7 @@ import com.bravebex.dzfpsgj.data.model.bean.SocialSecurityCardDetail
 import com.bravebex.dzfpsgj.data.model.bean.SocialSecurityCardResponse
 import com.bravebex.dzfpsgj.data.net.ApiService
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -50,6 +51,8 @@ object SocialSecurityCardRecognizer {
             } else {
                 SocialSecurityCardRecognitionResult(imagePath, null, result.exceptionOrNull()?.message)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             SocialSecurityCardRecognitionResult(imagePath, null, e.message)
         }
@@ -69,6 +72,8 @@ object SocialSecurityCardRecognizer {
             } else {
                 Result.success(response)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(e)
         }

@@ -7,6 +7,7 @@ import com.bravebex.dzfpsgj.data.model.bean.VehicleLicenseSide
 import com.bravebex.dzfpsgj.data.net.ApiService
 import com.garvevia.base.util.createService
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -46,6 +47,8 @@ object VehicleLicenseParser {
             } else {
                 Result.success(response)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(e)
         }
@@ -75,6 +78,8 @@ object VehicleLicenseParser {
             } else {
                 recognizeSide(accessToken, imageBase64, VehicleLicenseSide.BACK)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(e)
         }
@@ -150,6 +155,8 @@ object VehicleLicenseParser {
                     )
                 }
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return VehicleLicenseRecognitionResult(
                 imagePath = imagePath,
