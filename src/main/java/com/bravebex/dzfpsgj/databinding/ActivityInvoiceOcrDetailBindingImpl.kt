@@ -38,6 +38,7 @@ import com.bravebex.dzfpsgj.module.agecalc.DismissDialogListener
 import com.bravebex.dzfpsgj.module.invoice.InvoiceOcrDetailActivity
 import com.bravebex.dzfpsgj.module.invoice.InvoiceOcrDetailViewModel
 import com.bravebex.dzfpsgj.util.DialogDismissListener
+import com.bravebex.dzfpsgj.util.dismissOnDestroy
 import app.ids.ColorResources
 import app.ids.ViewIds
 
@@ -348,6 +349,7 @@ class ActivityInvoiceOcrDetailBindingImpl private constructor(
                         }
                         dialog.create()
                         dialog.show()
+                        dialog.dismissOnDestroy(lifecycleOwner)
                     }
                 }
             }

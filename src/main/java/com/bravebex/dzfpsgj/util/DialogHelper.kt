@@ -108,6 +108,7 @@ object DialogHelper {
 
         dialog.create()
         dialog.show()
+        dialog.dismissOnDestroy(lifecycleOwner)
     }
 
 
@@ -150,6 +151,7 @@ object DialogHelper {
 
         dialog.create()
         dialog.show()
+        dialog.dismissOnDestroy(lifecycleOwner)
 
         rotate.start()
         return dialog

@@ -21,6 +21,7 @@ import com.bravebex.dzfpsgj.module.picture.PictureListFragment
 import com.bravebex.dzfpsgj.module.scan.ScanListFragment
 import com.bravebex.dzfpsgj.util.DialogConfirmClickListener
 import com.bravebex.dzfpsgj.util.DialogDismissListener
+import com.bravebex.dzfpsgj.util.dismissOnDestroy
 import app.ids.ColorResources
 import app.ids.ViewIds
 import appcontext.AppContextHolder
@@ -69,6 +70,7 @@ class HomeItemClickListener(
                         binding.tvStart.setOnClickListener(DialogConfirmClickListener(action, dialog, 1))
                         dialog.create()
                         dialog.show()
+                        dialog.dismissOnDestroy(viewLifecycleOwner)
                     }
                 }
             }

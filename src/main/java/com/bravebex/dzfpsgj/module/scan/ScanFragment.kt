@@ -10,6 +10,7 @@ import com.bravebex.dzfpsgj.databinding.DialogRecognizeBinding
 import com.bravebex.dzfpsgj.databinding.FragmentScanBinding
 import com.bravebex.dzfpsgj.util.DialogHelper
 import com.bravebex.dzfpsgj.util.IdCardInputClickListener
+import com.bravebex.dzfpsgj.util.dismissOnDestroy
 import dagger.hilt.android.AndroidEntryPoint
 import app.ids.ColorResources
 
@@ -56,6 +57,7 @@ class ScanFragment : Hilt_ScanFragment<FragmentScanBinding>() {
             idCardBinding.cancel.setOnClickListener { dialog.dismiss() }
             dialog.create()
             dialog.show()
+            dialog.dismissOnDestroy(viewLifecycleOwner)
         }
     }
 
