@@ -98,6 +98,9 @@ class ToolsAndMineTest {
         runner.click(row("五险一金扣除")); deduct("养老保险", "8")
         assertEquals(listOf("上海", "3月", "1000.00", "8.00%"), listOf("城市", "月份", "专项附加扣除", "五险一金扣除").map { text(row(it)) })
         assertEquals("8280.00", result.text.toString())
+        income.setText("10000.5")
+        runner.idle()
+        assertEquals("8280.46", result.text.toString())
 
         income.setText("20000")
         chooseCity("广州")

@@ -352,5 +352,6 @@ class InvoiceJobsTest {
         assertEquals("贰拾万零叁佰圆整", InvoiceReceiptPreviewViewModel.toChineseAmount(200300f))
         assertEquals("壹拾万圆整", InvoiceReceiptPreviewViewModel.toChineseAmount(100000f))
         assertEquals("叁佰万圆贰角伍分", InvoiceReceiptPreviewViewModel.toChineseAmount(3000000.25f))
+        assertEquals("零圆整", InvoiceReceiptPreviewViewModel.toChineseAmount(0f))
     }
 }
