@@ -5,7 +5,7 @@
  * surface listener. openCamera picks a camera and a preview size, then opens the device with
  * callbacks delivered on a lazily started background thread. updatePreview starts repeating
  * requests only after captureSession and captureRequest have both been assigned. onDestroyView
- * closes the session, then the device, then stops the thread.
+ * closes the session, then the device; onDestroy stops the thread.
  */
 package com.bravebex.dzfpsgj.module.picture
 
@@ -179,7 +179,7 @@ class EditCamaraFragment : Hilt_EditCamaraFragment<FragmentEditCamaraBinding>(),
 
     /**
      * Builds a fresh request from the builder on every call, so changes made to the builder take
-     * effect on the next call. Any exception, such as one from a closed session, is swallowed.
+     * effect on the next call. Any exception, such as one from a closed session, is told to the user.
      */
     fun updatePreview() {
         try {
@@ -189,7 +189,9 @@ class EditCamaraFragment : Hilt_EditCamaraFragment<FragmentEditCamaraBinding>(),
                 )
             }
         } catch (_: Exception) {
-            return
+            activity?.runOnUiThread {
+                if (isAdded) ToastHelper.showFragmentMessage(this, "预览启动失败")
+            }
         }
     }
 
@@ -205,7 +207,13 @@ class EditCamaraFragment : Hilt_EditCamaraFragment<FragmentEditCamaraBinding>(),
         cameraDevice?.close()
         cameraDevice = null
         captureRequest = null
-        backgroundThread.value.quitSafely()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (backgroundThread.isInitialized()) {
+            backgroundThread.value.quitSafely()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
