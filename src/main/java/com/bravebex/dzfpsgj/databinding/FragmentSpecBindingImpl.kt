@@ -17,6 +17,7 @@ import com.bravebex.dzfpsgj.module.picture.SpecFragment
 import com.bravebex.dzfpsgj.module.picture.SpecPermissionCallback
 import com.bravebex.dzfpsgj.module.picture.SpecViewModel
 import app.ids.ViewIds
+import com.bravebex.dzfpsgj.util.PermissionRequester
 
 /**
  * Binds the spec fragment layout: the selected PhotoSpec's name and size text, plus two buttons
@@ -186,7 +187,7 @@ class FragmentSpecBindingImpl : FragmentSpecBinding, OnClickListener.Listener {
                 if (page != null) {
                     // The storage rationale and the media permissions go with
                     // SpecPermissionCallback code 0, while the camera button below uses code 1.
-                    com.bumptech.glide.d.g(
+                    PermissionRequester.request(
                         page.requireContext(), "存储权限说明：\n上传图片需要申请存储权限，拒绝后将无法使用此功能",
                         listOf("android.permission.READ_MEDIA_VISUAL_USER_SELECTED", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"),
                         SpecPermissionCallback(page, 0)
@@ -196,7 +197,7 @@ class FragmentSpecBindingImpl : FragmentSpecBinding, OnClickListener.Listener {
             2 -> {
                 val page1: SpecFragment? = this.mPage
                 if (page1 != null) {
-                    com.bumptech.glide.d.g(
+                    PermissionRequester.request(
                         page1.requireContext(), "相机权限说明：\n授权此权限仅用于拍照上传",
                         listOf("android.permission.CAMERA"),
                         SpecPermissionCallback(page1, 1)

@@ -33,6 +33,7 @@ import navigation.Navigator
 import java.io.File
 import java.io.FileOutputStream
 import kotlin.math.abs
+import com.bravebex.dzfpsgj.util.PermissionRequester
 
 @AndroidEntryPoint
 class CamaraFragment : Hilt_CamaraFragment<FragmentCamaraBinding>(), View.OnClickListener {
@@ -121,7 +122,7 @@ class CamaraFragment : Hilt_CamaraFragment<FragmentCamaraBinding>(), View.OnClic
 
         // 未授权时先申请相机权限，授权后重新打开相机
         val retry = { openCamera(width, height) }
-        com.bumptech.glide.d.e(requireContext()) { _, granted ->
+        PermissionRequester.requestCamera(requireContext()) { _, granted ->
             if (granted) retry()
         }
     }

@@ -32,6 +32,7 @@ import java.io.File
 import java.io.FileOutputStream
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
+import com.bravebex.dzfpsgj.util.PermissionRequester
 
 /**
  * 发票拍照页面
@@ -89,7 +90,7 @@ class CamaraInvoiceFragment : Hilt_CamaraInvoiceFragment<FragmentCamaraInvoiceBi
         val cameraManager = this.cameraManager ?: return
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             val retryAction = CamaraCallbackAction(this, width, height, 1)
-            com.bumptech.glide.d.e(requireContext(), PermissionResultHandler(1, retryAction, this))
+            PermissionRequester.requestCamera(requireContext(), PermissionResultHandler(1, retryAction, this))
             return
         }
         if (cameraId == null) {

@@ -11,6 +11,7 @@ import com.garvevia.base.base.FragmentAttachActivity
 import com.bravebex.dzfpsgj.databinding.FragmentHomeBinding
 import com.bravebex.dzfpsgj.module.picture.openPhotoDownload
 import com.bravebex.dzfpsgj.module.picture.openPictureHome
+import com.bravebex.dzfpsgj.util.PermissionRequester
 
 class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
 
@@ -39,7 +40,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
     fun handleAction(action: Int) {
         when (action) {
             0 -> {
-                com.bumptech.glide.d.g(
+                PermissionRequester.request(
                     requireContext(),
                     "相机权限说明：\n授权此权限仅用于拍照上传",
                     listOf(Manifest.permission.CAMERA),

@@ -47,6 +47,7 @@ import java.io.FileOutputStream
 
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
+import com.bravebex.dzfpsgj.util.PermissionRequester
 
 class EditCamaraFragment : Hilt_EditCamaraFragment<FragmentEditCamaraBinding>(), View.OnClickListener {
 
@@ -165,7 +166,7 @@ class EditCamaraFragment : Hilt_EditCamaraFragment<FragmentEditCamaraBinding>(),
 
             // Without CAMERA permission, the request is handed over together with an action that
             // carries the same width and height.
-            com.bumptech.glide.d.e(
+            PermissionRequester.requestCamera(
                 requireContext(),
                 PermissionResultHandler(
                     2,
@@ -305,7 +306,7 @@ class EditCamaraFragment : Hilt_EditCamaraFragment<FragmentEditCamaraBinding>(),
 
             R.id.edit_photo -> {
                 // 申请存储权限
-                com.bumptech.glide.d.g(
+                PermissionRequester.request(
                     requireContext(),
                     "存储权限说明：\n上传图片需要申请存储权限，拒绝后将无法使用此功能",
                     listOf(

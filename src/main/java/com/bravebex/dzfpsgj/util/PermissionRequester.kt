@@ -1,4 +1,4 @@
-package com.bumptech.glide
+package com.bravebex.dzfpsgj.util
 
 import android.Manifest
 import android.app.Activity
@@ -14,11 +14,11 @@ import com.garvevia.base.util.launchResultWhenCreated
 /**
  * 运行时权限申请；[callback] 收到已授予的权限和是否全部授予
  */
-object d {
+object PermissionRequester {
     /**
      * 申请 [permissions]，尚未全部授予时先弹窗说明 [rationale]
      */
-    fun g(context: Context, rationale: String, permissions: List<String>, callback: (List<String>, Boolean) -> Unit) {
+    fun request(context: Context, rationale: String, permissions: List<String>, callback: (List<String>, Boolean) -> Unit) {
         val activity = activityOf(context)
         if (permissions.all { ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }) {
             callback(permissions, true)
@@ -34,7 +34,7 @@ object d {
     /**
      * 申请相机权限
      */
-    fun e(context: Context, callback: (List<String>, Boolean) -> Unit) {
+    fun requestCamera(context: Context, callback: (List<String>, Boolean) -> Unit) {
         request(activityOf(context), listOf(Manifest.permission.CAMERA), callback)
     }
 
