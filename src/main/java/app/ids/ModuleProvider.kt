@@ -14,6 +14,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.bravebex.dzfpsgj.data.db.AppDatabase
+import com.bravebex.dzfpsgj.data.db.QueryLogger
 import com.bravebex.dzfpsgj.data.net.BaiDuOcrApi
 import com.bravebex.dzfpsgj.data.net.AddressSetting
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
@@ -110,7 +111,7 @@ class ModuleProvider(
           .setJournalMode(if (debuggable) RoomDatabase.JournalMode.TRUNCATE
           else RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING)
         if (debuggable) {
-          val queryCallback = androidx.constraintlayout.core.state.b(13)
+          val queryCallback = QueryLogger(13)
           val executor: ExecutorService = Executors.newSingleThreadExecutor()
           builder.setQueryCallback(queryCallback, executor)
         }

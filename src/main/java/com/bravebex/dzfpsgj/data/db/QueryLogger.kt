@@ -1,4 +1,4 @@
-package androidx.constraintlayout.core.state
+package com.bravebex.dzfpsgj.data.db
 
 import android.util.Log
 import androidx.room.RoomDatabase
@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 /**
  * Logs each SQL statement Room runs, with its arguments (the debug query callback).
  */
-class b(val kind: Int) : RoomDatabase.QueryCallback {
+class QueryLogger(val kind: Int) : RoomDatabase.QueryCallback {
     override fun onQuery(sqlQuery: String, bindArgs: List<Any?>) {
         Log.d("RoomQuery", "SQL: $sqlQuery args: $bindArgs")
     }
