@@ -12,6 +12,7 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.umeng.commonsdk.UMConfigure
 import java.util.UUID
 import picker.PictureImageEngine
+import android.preference.PreferenceManager
 
 /**
  * Holds the running application for code that has no context at hand.
@@ -45,7 +46,7 @@ object AppContextHolder {
      */
     @JvmStatic
     fun fallbackId(): String {
-        val preferences = org.slf4j.helpers.d.e(context)
+        val preferences = PreferenceManager.getDefaultSharedPreferences(context)
         return preferences.getString("fallback_id", null) ?: UUID.randomUUID().toString().also {
             preferences.edit().putString("fallback_id", it).apply()
         }

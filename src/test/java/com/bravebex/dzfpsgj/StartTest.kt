@@ -26,8 +26,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.slf4j.helpers.d
 import java.io.File
+import android.preference.PreferenceManager
 
 /** Jobs S1 to S8: the app's start and shell, run from its launcher against the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,7 +59,7 @@ class StartTest {
     }
 
     private val runner = AppRunner()
-    private val prefs get() = d.e(runner.app)
+    private val prefs get() = PreferenceManager.getDefaultSharedPreferences(runner.app)
 
     @Before
     fun standIns() {

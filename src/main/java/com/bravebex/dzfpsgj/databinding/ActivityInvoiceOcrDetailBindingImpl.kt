@@ -41,6 +41,8 @@ import com.bravebex.dzfpsgj.util.DialogDismissListener
 import com.bravebex.dzfpsgj.util.dismissOnDestroy
 import app.ids.ColorResources
 import app.ids.ViewIds
+import com.bravebex.dzfpsgj.util.AppHelpers
+import com.bravebex.dzfpsgj.module.invoice.InvoiceScreenCallback
 
 class ActivityInvoiceOcrDetailBindingImpl private constructor(
     component: DataBindingComponent?,
@@ -314,7 +316,7 @@ class ActivityInvoiceOcrDetailBindingImpl private constructor(
             TextViewBindingAdapter.setText(mboundView8, vmInvoiceGettersSettersinvoiceNum)
         }
         if ((dirtyFlags and 0x15L) != 0L) {
-            org.slf4j.helpers.d.f(ivOcrImage, vmImageValue)
+            AppHelpers.setImage(ivOcrImage, vmImageValue)
         }
     }
 
@@ -371,7 +373,7 @@ class ActivityInvoiceOcrDetailBindingImpl private constructor(
                         intent.putExtras(bundle)
                         page.launchResultWhenCreated(
                             result, intent,
-                            androidx.constraintlayout.core.state.a_2(8, page)
+                            InvoiceScreenCallback(8, page)
                         )
                     }
                 }

@@ -25,6 +25,7 @@ import com.bravebex.dzfpsgj.generated.callback.OnClickListener
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import com.bravebex.dzfpsgj.module.invoice.InvoiceScreenCallback
 
 class ActivityInvoiceReceiptBindingImpl private constructor(
     component: DataBindingComponent?, view: View, bindings: Array<Any?>
@@ -174,7 +175,7 @@ class ActivityInvoiceReceiptBindingImpl private constructor(
                 if (page != null) {
                     val picker = DatePicker(page.requireActivity())
                     picker.setTitle("选择日期")
-                    picker.setOnDatePickedListener(androidx.constraintlayout.core.state.a_2(9, page))
+                    picker.setOnDatePickedListener(InvoiceScreenCallback(9, page))
                     val wheelLayout = picker.wheelLayout
                     wheelLayout.setRange(
                         DateEntity.yearOnFuture(-40),

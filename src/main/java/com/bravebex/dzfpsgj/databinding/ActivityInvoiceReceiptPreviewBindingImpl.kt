@@ -20,6 +20,7 @@ import com.bravebex.dzfpsgj.module.invoice.InvoiceReceiptViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import com.bravebex.dzfpsgj.util.AppHelpers
 
 class ActivityInvoiceReceiptPreviewBindingImpl private constructor(
     component: DataBindingComponent?, view: View, bindings: Array<Any?>
@@ -220,7 +221,7 @@ class ActivityInvoiceReceiptPreviewBindingImpl private constructor(
             TextViewBindingAdapter.setText(mboundView7, java_lang_StringVmChineseAmount)
         }
         if (dirtyFlags and 0x38L != 0L) {
-            org.slf4j.helpers.d.f(
+            AppHelpers.setImage(
                 mboundView8,
                 vmImageValue
             )

@@ -22,7 +22,7 @@ import com.qmuiteam.qmui.layout.QMUIRelativeLayout
 import com.bravebex.dzfpsgj.data.db.entity.Invoice
 import com.bravebex.dzfpsgj.module.invoice.InvoiceDiscernFragment
 import com.bravebex.dzfpsgj.module.invoice.OcrInvoiceViewModel
-import org.slf4j.helpers.d
+import com.bravebex.dzfpsgj.util.AppHelpers
 
 /**
  * Binding for the invoice discern screen. It is also its own click handler, so clicks on the
@@ -187,7 +187,7 @@ class FragmentInvoiceDiscernBindingImpl private constructor(
         if (dirtyFlags and 0xbL != 0L) {
             setVisible(this.recognizingLayout, vmTypeInvalidated)
             setVisible(this.resultLayout, vmTypeValueInvalidated)
-            d.f(this.resultIcon, drawable)
+            AppHelpers.setImage(this.resultIcon, drawable)
             TextViewBindingAdapter.setText(this.resultMessage, resultMessageText)
             setVisible(actionLayout, vmTypeValueInvalidated)
             TextViewBindingAdapter.setText(this.actionText, actionTextValue)
@@ -207,7 +207,7 @@ class FragmentInvoiceDiscernBindingImpl private constructor(
             } else {
                 // Only reached when type is 2. A null invoiceResult throws here.
                 val invoice = page.viewModel.invoiceResult.value!! as Invoice
-                d.g(page, invoice)
+                AppHelpers.openInvoiceDetail(page, invoice)
             }
         }
     }

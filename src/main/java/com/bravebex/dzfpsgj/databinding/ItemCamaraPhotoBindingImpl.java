@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.bravebex.dzfpsgj.util.AppHelpers;
 
 @SuppressWarnings("unchecked,deprecation")
 public class ItemCamaraPhotoBindingImpl extends ItemCamaraPhotoBinding {
@@ -94,7 +95,7 @@ public class ItemCamaraPhotoBindingImpl extends ItemCamaraPhotoBinding {
         java.lang.String item = mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            org.slf4j.helpers.d.f(this.mboundView1, item);
+            AppHelpers.setImage(this.mboundView1, item);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import kotlin.Pair;
+import com.bravebex.dzfpsgj.util.AppHelpers;
 
 public class ItemHomeTypeBindingImpl extends ItemHomeTypeBinding {
 
@@ -107,7 +108,7 @@ public class ItemHomeTypeBindingImpl extends ItemHomeTypeBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            org.slf4j.helpers.d.f(this.mboundView1, mboundView1Item);
+            AppHelpers.setImage(this.mboundView1, mboundView1Item);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mboundView2Item1);
         }
     }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bravebex.dzfpsgj.data.model.bean.Words;
+import com.bravebex.dzfpsgj.util.AppHelpers;
 
 public class ItemIdFolderBindingImpl extends ItemIdFolderBinding {
 
@@ -127,9 +128,9 @@ public class ItemIdFolderBindingImpl extends ItemIdFolderBinding {
             mboundView4FormatItemSize = (mboundView4FormatItemSizeUp);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            org.slf4j.helpers.d.f(this.mboundView1, itemFirstImage);
+            AppHelpers.setImage(this.mboundView1, itemFirstImage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemTitle);
-            org.slf4j.helpers.d.f(this.mboundView3, itemImage);
+            AppHelpers.setImage(this.mboundView3, itemImage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, mboundView4FormatItemSize);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, itemContent);
         }

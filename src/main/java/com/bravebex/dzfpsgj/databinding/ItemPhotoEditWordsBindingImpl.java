@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.bravebex.dzfpsgj.util.AppHelpers;
 
 public class ItemPhotoEditWordsBindingImpl extends ItemPhotoEditWordsBinding {
 
@@ -91,7 +92,7 @@ public class ItemPhotoEditWordsBindingImpl extends ItemPhotoEditWordsBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            org.slf4j.helpers.d.f(this.imageView, item);
+            AppHelpers.setImage(this.imageView, item);
         }
     }
     // dirty flag

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bravebex.dzfpsgj.util.AppHelpers;
 
 public class ItemTypeSelectBindingImpl extends ItemTypeSelectBinding  {
 
@@ -106,7 +107,7 @@ public class ItemTypeSelectBindingImpl extends ItemTypeSelectBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            org.slf4j.helpers.d.f(this.mboundView1, itemFirst);
+            AppHelpers.setImage(this.mboundView1, itemFirst);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemSecond);
         }
     }

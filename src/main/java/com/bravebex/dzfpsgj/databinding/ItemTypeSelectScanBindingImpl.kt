@@ -10,6 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import com.bravebex.dzfpsgj.data.const_.DataConst
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout
+import com.bravebex.dzfpsgj.util.AppHelpers
 
 /**
  * Binds one scan-type tile, highlighted when its item equals the shared select value. Dirty bits:
@@ -142,7 +143,7 @@ class ItemTypeSelectScanBindingImpl : ItemTypeSelectScanBinding {
         // 6 is item or a full invalidate, so mboundView2 and the name in mboundView4 depend only on
         // item and moving the selection does not refresh them.
         if ((flags and 6L) != 0L) {
-            org.slf4j.helpers.d.f(this.mboundView2, item)
+            AppHelpers.setImage(this.mboundView2, item)
             TextViewBindingAdapter.setText(this.mboundView4, DataConst.listType.firstOrNull { it.first == item }?.second)
         }
     }

@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ids.DrawableIds;
 
 import com.garvevia.base.util.RecyclerViewExtKt;
+import com.bravebex.dzfpsgj.util.AppHelpers;
 
 public class LayoutTopToolsBindingImpl extends LayoutTopToolsBinding {
 
@@ -151,7 +152,7 @@ public class LayoutTopToolsBindingImpl extends LayoutTopToolsBinding {
     }
     if ((dirtyFlags & 0x9L) != 0) {
       this.mboundView2.setTextColor(isWhiteMboundView2ColorInt);
-      org.slf4j.helpers.d.f(this.toolbarBack, isWhiteToolbarBackAndroidDrawableArrowBackDRAWABLandroidDrawableBackIc);
+      AppHelpers.setImage(this.toolbarBack, isWhiteToolbarBackAndroidDrawableArrowBackDRAWABLandroidDrawableBackIc);
     }
     if ((dirtyFlags & 0xcL) != 0) {
       RecyclerViewExtKt.setClickListener(onClickListener, this.toolbarBack);

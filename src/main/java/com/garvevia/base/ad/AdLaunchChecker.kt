@@ -12,6 +12,7 @@ import com.garvevia.base.data.bean.UploadLog
 
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import android.preference.PreferenceManager
 
 /**
  * 无广告 SDK 时的广告配置：广告调用不展示任何广告（本项目不接入广告 SDK），激励视频视为已看完，
@@ -53,9 +54,9 @@ class AdLaunchChecker : AdMarker {
                 append("显示原因——低版本->当前版本:" + AppContextHolder.context.packageManager.getPackageInfo(AppContextHolder.context.packageName, 0).versionCode + ",最新版本:" + config.releaseMaxVersion)
             }
 
-            val auditing = org.slf4j.helpers.d.e(baseSplashActivity).getInt("auditing", 0)
+            val auditing = PreferenceManager.getDefaultSharedPreferences(baseSplashActivity).getInt("auditing", 0)
             if (auditing == 2) {
-                append("\n显示原因——auditing强制显示->" + org.slf4j.helpers.d.e(baseSplashActivity).getInt("auditing", 0))
+                append("\n显示原因——auditing强制显示->" + PreferenceManager.getDefaultSharedPreferences(baseSplashActivity).getInt("auditing", 0))
             }
             if (device.show_ad) {
                 val conf: ServiceConfig? = config.getConfig2().find { it.key_name == key }

@@ -6,6 +6,7 @@ import appcontext.AppContextHolder
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.launch
+import android.preference.PreferenceManager
 
 class AgreementClickListener(val host: BaseSplashActivity, val scope: ProducerScope<Int>, val choice: Int) : DialogInterface.OnClickListener {
     override fun onClick(di: DialogInterface, which: Int) {
@@ -19,7 +20,7 @@ class AgreementClickListener(val host: BaseSplashActivity, val scope: ProducerSc
             }
             else -> {
                 di.dismiss()
-                val preferences = org.slf4j.helpers.d.e(host)
+                val preferences = PreferenceManager.getDefaultSharedPreferences(host)
                 val editor = preferences.edit()
                 editor.putBoolean("READ_AND_AGREE", true)
                 editor.apply()

@@ -2,7 +2,7 @@ package com.garvevia.base.base
 
 import appcontext.AppContextHolder
 import com.google.gson.Gson
-import org.slf4j.helpers.d
+import android.preference.PreferenceManager
 
 /** 拉取 app 信息，成功则写入 SharedPreferences["apps"]。 */
 object AppsCacheProducer {
@@ -10,7 +10,7 @@ object AppsCacheProducer {
         runCatching {
             activity.baseApi.getAppDetail(AppContextHolder.get().appId).data
         }.getOrNull()?.let { apps ->
-            d.e(activity).edit()
+            PreferenceManager.getDefaultSharedPreferences(activity).edit()
                 .putString("apps", Gson().toJson(apps))
                 .apply()
         }

@@ -16,7 +16,7 @@ import app.ids.AppComponentImpl
 import dagger.hilt.EntryPoints
 import java.util.Optional
 import kotlin.jvm.optionals.getOrNull
-import org.slf4j.helpers.d
+import android.preference.PreferenceManager
 
 abstract class BaseApp : Application() {
 
@@ -71,7 +71,7 @@ abstract class BaseApp : Application() {
      * 获取当前运行的渠道
      */
     val channel: String
-        get() = d.e(this).getString("channel", null) ?: UMUtils.getChannelByXML(this)
+        get() = PreferenceManager.getDefaultSharedPreferences(this).getString("channel", null) ?: UMUtils.getChannelByXML(this)
 
     /**
      * 当前渠道对应的渠道 ID
@@ -96,7 +96,7 @@ abstract class BaseApp : Application() {
         if (qqLoginPlugin.getOrNull() != null) throw ClassCastException()
         if (weChatLoginPlugin.getOrNull() != null) throw ClassCastException()
 
-        if (d.e(this).getBoolean("READ_AND_AGREE", false)) {
+        if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("READ_AND_AGREE", false)) {
             initSdks()
         }
 

@@ -6,6 +6,7 @@ import com.garvevia.base.data.bean.Apps
 import com.garvevia.base.page.PrivacyListFragment
 import com.google.gson.Gson
 import app.resources.StringRes
+import android.preference.PreferenceManager
 
 /**
  * 提供用户协议与隐私声明地址的基础页面
@@ -17,7 +18,7 @@ abstract class BaseBindingPage<VB : ViewDataBinding> : BindingFragment<VB>() {
             // 读取保存的 apps 配置中的 OU，读取失败时使用 2
             val ou = runCatching {
                 Gson().fromJson(
-                    org.slf4j.helpers.d.e(AppContextHolder.get()).getString("apps", null),
+                    PreferenceManager.getDefaultSharedPreferences(AppContextHolder.get()).getString("apps", null),
                     Apps::class.java
                 ).ou
             }.getOrNull() ?: 2

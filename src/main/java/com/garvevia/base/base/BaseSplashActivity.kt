@@ -11,6 +11,7 @@ import com.garvevia.base.config.ConfigRepository
 import com.garvevia.base.data.net.ApiService2
 import kotlinx.coroutines.launch
 import app.ui.applyStatusBarStyle
+import android.preference.PreferenceManager
 
 abstract class BaseSplashActivity : BaseToolbarActivity() {
     companion object {
@@ -28,7 +29,7 @@ abstract class BaseSplashActivity : BaseToolbarActivity() {
         super.onCreate(savedInstanceState)
         applyStatusBarStyle(this)
         setContentView(getLayoutId())
-        val isReadAgree = org.slf4j.helpers.d.e(this).getBoolean("READ_AND_AGREE", false)
+        val isReadAgree = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("READ_AND_AGREE", false)
         if (isReadAgree) {
             if (intent.action == BG_SPLASH_ACTION) {
                 (this.iAdConfig as AdLaunchChecker).launchIfEligible(this, "bg_splash_ad")

@@ -11,8 +11,8 @@ import com.garvevia.base.data.net.DeviceIdHolder
 import com.garvevia.base.di.ApiMarker
 import dagger.hilt.EntryPoints
 import app.ids.AppComponentImpl
-import org.slf4j.helpers.d
 import app.ui.dpToPx
+import android.preference.PreferenceManager
 
 // 主要用于在调试时快速定位问题 device_id
 class DebugOverlayCallbacks(val app: BaseApp) : ActivityCallbacksBase() {
@@ -24,7 +24,7 @@ class DebugOverlayCallbacks(val app: BaseApp) : ActivityCallbacksBase() {
         super.onActivityCreated(activity, savedInstanceState)
         app.activities += activity
 
-        val read = d.e(app).getBoolean("READ_AND_AGREE", false)
+        val read = PreferenceManager.getDefaultSharedPreferences(app).getBoolean("READ_AND_AGREE", false)
         val delivery = read && (config.getConfig2().find { it.key_name == "splash_ad" }?.is_delivery?.not() ?: true)
         if (delivery) {
             val decorView = activity.window.decorView as? FrameLayout

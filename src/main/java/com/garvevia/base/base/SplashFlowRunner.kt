@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
-import org.slf4j.helpers.d
+import android.preference.PreferenceManager
 
 /** Splash 启动挂起流程编排：channel 检查 → apps 缓存 → AgreementDialogCoroutine。 */
 class SplashFlowRunner(private val activity: BaseSplashActivity) {
@@ -27,7 +27,7 @@ class SplashFlowRunner(private val activity: BaseSplashActivity) {
             callbackFlow {
                 // 从 本地缓存（SharedPreferences）读取 apps 数据
                 val appsJson =
-                    d.e(activity)
+                    PreferenceManager.getDefaultSharedPreferences(activity)
                         .getString("apps", null)
                 if (appsJson.isNullOrEmpty()) {
                     AppsCacheProducer.fetchAndCacheApps(activity)

@@ -7,7 +7,7 @@ import dagger.hilt.EntryPoints
 import com.google.gson.JsonNull
 import com.tencent.bugly.crashreport.CrashReport
 import com.umeng.commonsdk.utils.UMUtils
-import org.slf4j.helpers.d
+import android.preference.PreferenceManager
 
 class SplashInitCoroutine(private val activity: BaseSplashActivity) {
     suspend fun run() {
@@ -17,7 +17,7 @@ class SplashInitCoroutine(private val activity: BaseSplashActivity) {
         CrashReport.setUserId(DeviceIdHolder.deviceId)
 
         val channelOnChannel =
-            d.e(activity)
+            PreferenceManager.getDefaultSharedPreferences(activity)
                 .getString("channel", null)
         if (channelOnChannel.isNullOrEmpty()) {
             val channelOnXml =
@@ -32,7 +32,7 @@ class SplashInitCoroutine(private val activity: BaseSplashActivity) {
                         ).data
                     }
                 rsp.onSuccess { jsonObject -> // 1. isFromHuaweiAds字段
-                    val preferences = d.e(activity).edit()
+                    val preferences = PreferenceManager.getDefaultSharedPreferences(activity).edit()
                     if (jsonObject.get("isFromHuaweiAds").asBoolean) {
                         preferences.putString("channel", "ads")
                     }

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.edit
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
+import android.preference.PreferenceManager
 
 
 class ViewClickListener(val actionType: Int, val target: Any) :
@@ -16,7 +17,7 @@ class ViewClickListener(val actionType: Int, val target: Any) :
             1 -> (target as AppCompatActivity).onBackPressedDispatcher.onBackPressed()
             2 -> {
                 (target as ChannelConfigDialog).apply {
-                    val sp = org.slf4j.helpers.d.e(requireContext())
+                    val sp = PreferenceManager.getDefaultSharedPreferences(requireContext())
                     sp.edit {
                         putString("channel", channel.value)
                         putInt("auditing", selectedIndex.value!!)

@@ -9,7 +9,7 @@ import com.garvevia.base.data.net.ApiService2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
-import org.slf4j.helpers.d
+import android.preference.PreferenceManager
 
 /**
  * 服务器下发的配置：设备配置、开关配置与最新发布版本。刷新后存入 SharedPreferences，读取时从中取出。
@@ -29,7 +29,7 @@ class ConfigRepository(private val api: ApiService2, private val context: Contex
 
     /** 最新发布的版本号 */
     val releaseMaxVersion: Int
-        get() = d.e(context).getInt(KEY_RELEASE_MAX_VERSION, 0)
+        get() = PreferenceManager.getDefaultSharedPreferences(context).getInt(KEY_RELEASE_MAX_VERSION, 0)
 
     /** 开关配置列表 */
     fun getConfig2(): List<ServiceConfig> =
@@ -43,7 +43,7 @@ class ConfigRepository(private val api: ApiService2, private val context: Contex
      * 且当前版本低于最新发布版本或设备配置允许展示广告
      */
     fun shouldShowAd(key: String): Boolean {
-        if (d.e(context).getInt("auditing", 0) == 2) return true
+        if (PreferenceManager.getDefaultSharedPreferences(context).getInt("auditing", 0) == 2) return true
         val config = getConfig2().find { it.key_name == key } ?: return false
         if (!config.is_delivery) return false
         return versionCode() < releaseMaxVersion || getDeviceConfig().show_ad
@@ -62,7 +62,7 @@ class ConfigRepository(private val api: ApiService2, private val context: Contex
         runCatching {
             api.getAppVersions(versionCode(), PRODUCT_ID, app.channelId, null).data.records
                 .maxOfOrNull { it.version_code } ?: 0
-        }.onSuccess { d.e(context).edit { putInt(KEY_RELEASE_MAX_VERSION, it) } }
+        }.onSuccess { PreferenceManager.getDefaultSharedPreferences(context).edit { putInt(KEY_RELEASE_MAX_VERSION, it) } }
         refreshed = true
     }
 
@@ -70,11 +70,11 @@ class ConfigRepository(private val api: ApiService2, private val context: Contex
     private fun versionCode(): Int = context.packageManager.getPackageInfo(context.packageName, 0).versionCode
 
     private fun save(key: String, value: Any) {
-        d.e(context).edit { putString(key, gson.toJson(value)) }
+        PreferenceManager.getDefaultSharedPreferences(context).edit { putString(key, gson.toJson(value)) }
     }
 
     private fun <T> read(key: String, type: Type): T? = try {
-        d.e(context).getString(key, null)?.let { gson.fromJson<T>(it, type) }
+        PreferenceManager.getDefaultSharedPreferences(context).getString(key, null)?.let { gson.fromJson<T>(it, type) }
     } catch (e: Exception) {
         null
     }

@@ -10,7 +10,7 @@ import app.data.dao.InvoiceSuspendDao
 import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.slf4j.helpers.d
+import android.preference.PreferenceManager
 
 class InvoiceOcrRepository(
     private val baiduOcrApi: BaiDuOcrApi,
@@ -36,7 +36,7 @@ class InvoiceOcrRepository(
     private suspend fun getAccessToken(): String {
         val localToken = try {
             gson.fromJson(
-                d.e(context).getString("dbToken", null),
+                PreferenceManager.getDefaultSharedPreferences(context).getString("dbToken", null),
                 OcrModel.BdAccessToken::class.java
             )
         } catch (e: Exception) {
@@ -57,7 +57,7 @@ class InvoiceOcrRepository(
                     accessToken,
                     System.currentTimeMillis() + expiresIn * 1000L
                 )
-                d.e(context).edit { putString("dbToken", gson.toJson(best)) }
+                PreferenceManager.getDefaultSharedPreferences(context).edit { putString("dbToken", gson.toJson(best)) }
                 best.access_token
             }
         }

@@ -25,6 +25,7 @@ import com.bravebex.dzfpsgj.util.dismissOnDestroy
 import app.ids.ColorResources
 import app.ids.ViewIds
 import appcontext.AppContextHolder
+import com.bravebex.dzfpsgj.util.AppHelpers
 
 class HomeItemClickListener(
     val owner: BindingFragment<*>,
@@ -41,7 +42,7 @@ class HomeItemClickListener(
                 when (view.id) {
 
                     ViewIds.root2 -> {
-                        org.slf4j.helpers.d.g(fragment, item)
+                        AppHelpers.openInvoiceDetail(fragment, item)
                     }
 
                     ViewIds.item_delete -> {

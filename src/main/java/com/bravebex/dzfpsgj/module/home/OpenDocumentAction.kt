@@ -1,7 +1,7 @@
 package com.bravebex.dzfpsgj.module.home
 
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.constraintlayout.core.state.a_2
+import com.bravebex.dzfpsgj.module.invoice.InvoiceScreenCallback
 import com.garvevia.base.util.launchResultWhenCreated
 
 class OpenDocumentAction(private val fragment: HomeFragment) {
@@ -11,7 +11,7 @@ class OpenDocumentAction(private val fragment: HomeFragment) {
         fragment.launchResultWhenCreated(
             ActivityResultContracts.OpenDocument(),
             arrayOf("application/octet-stream", "application/pdf"),
-            a_2(7, fragment)
+            InvoiceScreenCallback(7, fragment)
         )
     }
 }

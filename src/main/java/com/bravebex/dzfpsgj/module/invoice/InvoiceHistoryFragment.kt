@@ -11,7 +11,7 @@ import com.bravebex.dzfpsgj.databinding.FragmentInvoiceHistoryBinding
 import com.bravebex.dzfpsgj.module.camara.FunctionObserver
 import dagger.hilt.android.AndroidEntryPoint
 import app.ids.ViewIds
-import org.slf4j.helpers.d
+import com.bravebex.dzfpsgj.util.AppHelpers
 
 private fun InvoiceHistoryFragment.toggleSelection(invoice: Invoice) {
     if (vm.checkedItems.value!!.contains(invoice)) vm.checkedItems.value!!.remove(
@@ -42,7 +42,7 @@ class InvoiceHistoryFragment : Hilt_InvoiceHistoryFragment<FragmentInvoiceHistor
         if (v.id == ViewIds.item_check) toggleSelection(invoice) else if (vm.inEditMode.value!!) toggleSelection(
             invoice
         )
-        else d.g(this, invoice)
+        else AppHelpers.openInvoiceDetail(this, invoice)
     }
 
 

@@ -29,7 +29,7 @@ class InvoiceReceiptPreviewActivity :
                 dialog.addItem(
                     QMUIBottomSheetListItemModel("导出为PDF", "2").image(DrawableIds.icon_pdf)
                 )
-                dialog.setOnSheetItemClickListener(androidx.constraintlayout.core.state.a_2(10, this))
+                dialog.setOnSheetItemClickListener(InvoiceScreenCallback(10, this))
                 dialog.build().show()
 
             }

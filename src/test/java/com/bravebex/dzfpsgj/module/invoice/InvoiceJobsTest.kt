@@ -47,6 +47,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import android.preference.PreferenceManager
 
 /**
  * Jobs I1 to I10 from the app's start (Home tab), on invoice pictures drawn here with one
@@ -211,7 +212,7 @@ class InvoiceJobsTest {
         assertEquals(listOf("蓝天餐饮", "128.50"), row.take(2))
         assertTrue(row[2].startsWith("file:") && row[2].endsWith("gallery.jpg") && row[3] == "0")
         // the OCR token is kept with its expiry in milliseconds (30 days from the stand-in)
-        val token = JSONObject(org.slf4j.helpers.d.e(app).getString("dbToken", null)!!)
+        val token = JSONObject(PreferenceManager.getDefaultSharedPreferences(app).getString("dbToken", null)!!)
         assertTrue(token.getLong("expireAt") > System.currentTimeMillis() + 29L * 24 * 3600 * 1000)
         runner.click("立即查看")
         assertTrue(page() is InvoiceOcrDetailActivity)

@@ -1,8 +1,7 @@
-package org.slf4j.helpers
+package com.bravebex.dzfpsgj.util
 
 import android.content.Context
 import android.content.Intent
-import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
@@ -12,22 +11,15 @@ import com.bravebex.dzfpsgj.data.db.entity.Invoice
 import com.bumptech.glide.Glide
 
 /**
- * The app's shared helpers, under the name its callers use.
+ * The app's shared helpers: the bindings' image adapter and the invoice detail's opening.
  */
-object d {
-    /**
-     * The app-wide preferences (the default preferences file).
-     */
-    @JvmStatic
-    fun e(context: Context): SharedPreferences =
-        context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
-
+object AppHelpers {
     /**
      * The bindings' image adapter: a resource id, a Drawable or a Bitmap is set directly; a path,
      * URL, Uri or File is loaded with Glide; null clears the image.
      */
     @JvmStatic
-    fun f(view: ImageView, image: Any?) {
+    fun setImage(view: ImageView, image: Any?) {
         when (image) {
             null -> view.setImageDrawable(null)
             is Int -> view.setImageResource(image)
@@ -42,7 +34,7 @@ object d {
      * is named by class name, as the fragment is.
      */
     @JvmStatic
-    fun g(fragment: Fragment, invoice: Invoice) {
+    fun openInvoiceDetail(fragment: Fragment, invoice: Invoice) {
         val bundle = bundleOf("invoice" to invoice)
         bundle.putSerializable("fragmentClass", "com.bravebex.dzfpsgj.module.invoice.InvoiceOcrDetailActivity")
         val intent = Intent().setClassName(fragment.requireContext(), "com.garvevia.base.base.FragmentAttachActivity")

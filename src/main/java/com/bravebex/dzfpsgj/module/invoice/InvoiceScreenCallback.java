@@ -1,4 +1,4 @@
-package androidx.constraintlayout.core.state;
+package com.bravebex.dzfpsgj.module.invoice;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -13,10 +13,6 @@ import androidx.activity.result.ActivityResultCallback;
 import com.bravebex.dzfpsgj.data.db.entity.Invoice;
 import com.bravebex.dzfpsgj.databinding.ActivityInvoiceReceiptPreviewBinding;
 import com.bravebex.dzfpsgj.module.home.HomeFragment;
-import com.bravebex.dzfpsgj.module.invoice.InvoiceOcrDetailActivity;
-import com.bravebex.dzfpsgj.module.invoice.InvoiceReceiptActivity;
-import com.bravebex.dzfpsgj.module.invoice.InvoiceReceiptPreviewActivity;
-import com.bravebex.dzfpsgj.module.invoice.InvoiceReceiptViewModel;
 import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
@@ -35,12 +31,12 @@ import kotlin.Pair;
  * page), 8 the edited invoice returned to the detail, 9 the reimbursement date picked, 10 an item
  * of the receipt preview's export sheet (1 image, 2 PDF, both under externalCacheDir).
  */
-public final class a_2 implements ActivityResultCallback<Object>, OnDatePickedListener,
+public final class InvoiceScreenCallback implements ActivityResultCallback<Object>, OnDatePickedListener,
         QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener {
     public final int kind;
     public final Object target;
 
-    public a_2(int kind, Object target) {
+    public InvoiceScreenCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
