@@ -16,10 +16,10 @@ public final class CodeRecordDeleteCallable implements Callable<Unit> {
     this.record = record;
   }
 
-  public void updateRecord() {
+  public void deleteRecord() {
     dao.__db.beginTransaction();
     try {
-      dao.updateAdapter.handle(record);
+      dao.deleteAdapter.handle(record);
       dao.__db.setTransactionSuccessful();
     } finally {
       dao.__db.endTransaction();
@@ -28,7 +28,7 @@ public final class CodeRecordDeleteCallable implements Callable<Unit> {
 
   @Override
   public Unit call() {
-    updateRecord();
+    deleteRecord();
     return Unit.INSTANCE;
   }
 }

@@ -16,10 +16,10 @@ public final class CodeRecordUpdateCallable implements Callable<Unit> {
     this.record = record;
   }
 
-  public void deleteRecord() {
+  public void updateRecord() {
     dao.__db.beginTransaction();
     try {
-      dao.deleteAdapter.handle(record);
+      dao.updateAdapter.handle(record);
       dao.__db.setTransactionSuccessful();
     } finally {
       dao.__db.endTransaction();
@@ -28,7 +28,7 @@ public final class CodeRecordUpdateCallable implements Callable<Unit> {
 
   @Override
   public Unit call() {
-    deleteRecord();
+    updateRecord();
     return Unit.INSTANCE;
   }
 }

@@ -6,12 +6,12 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-public final class InvoiceUpdateCallable implements Callable<Unit> {
+public final class InvoiceDeleteCallable implements Callable<Unit> {
   public final InvoiceDao_Impl dao;
 
   public final Invoice invoice;
 
-  public InvoiceUpdateCallable(InvoiceDao_Impl dao, Invoice invoice) {
+  public InvoiceDeleteCallable(InvoiceDao_Impl dao, Invoice invoice) {
     this.dao = dao;
     this.invoice = invoice;
   }
