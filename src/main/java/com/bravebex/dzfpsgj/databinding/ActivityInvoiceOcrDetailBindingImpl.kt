@@ -338,8 +338,8 @@ class ActivityInvoiceOcrDetailBindingImpl private constructor(
                             setBackgroundDrawableResource(ColorResources.transparent)
                             val lp = WindowManager.LayoutParams()
                             lp.copyFrom(attributes)
-                            lp.width = -1
-                            lp.height = -1
+                            lp.width = WindowManager.LayoutParams.MATCH_PARENT
+                            lp.height = WindowManager.LayoutParams.MATCH_PARENT
                             lp.gravity = Gravity.CENTER
                             attributes = lp
                         }

@@ -24,7 +24,7 @@ class InvoiceDiscernObserver(private val fragment: InvoiceDiscernFragment, priva
                     ObjectAnimator.ofFloat(fragment.binding.circle, "rotation", 0f, 360f)
                         .apply {
                             duration = 500
-                            repeatCount = -1
+                            repeatCount = ObjectAnimator.INFINITE
                             interpolator = LinearInterpolator()
                         }
                 loadingAnim = anim
