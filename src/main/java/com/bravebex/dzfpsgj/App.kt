@@ -3,8 +3,4 @@ package com.bravebex.dzfpsgj
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
-class App : Hilt_App() {
-    companion object {
-        val zero = 0
-    }
-}
+class App : Hilt_App()

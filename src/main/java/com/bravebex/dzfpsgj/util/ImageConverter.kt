@@ -73,7 +73,6 @@ object ImageConverter {
 
          return base64
       } catch (e: Exception) {
-         e.message
          return null
       }
    }

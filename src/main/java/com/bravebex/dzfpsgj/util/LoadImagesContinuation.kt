@@ -12,13 +12,9 @@ import java.io.FileOutputStream
  * 将图片另存为 JPEG 到应用私有目录 pictures 下，返回保存后的文件路径
  */
 suspend fun List<String>.loadImages(context: Context): List<String> {
-    this.size
 
     // 持久化图片目录
     val picturesDir = File(context.filesDir, "pictures")
-    picturesDir.absolutePath
-    picturesDir.canonicalPath
-    picturesDir.absolutePath
 
     // 确保目录存在
     if (!picturesDir.exists()) {
@@ -65,13 +61,9 @@ suspend fun List<String>.loadImages(context: Context): List<String> {
 
                 // 保存逻辑
                 try {
-                    bitmap.width
-                    bitmap.height
-
                     // 生成文件名
                     val fileName = "idcard_${System.currentTimeMillis()}_${index}.jpg"
                     val targetFile = File(picturesDir, fileName)
-                    targetFile.absolutePath
 
                     // 显式保存Bitmap → 文件
                     FileOutputStream(targetFile).use { outputStream ->
@@ -81,7 +73,6 @@ suspend fun List<String>.loadImages(context: Context): List<String> {
 
                     // 验证文件确实生成
                     if (targetFile.exists() && targetFile.length() > 0) {
-                        targetFile.length()
                         result.add(targetFile.absolutePath)
                     } else {
                         Log.e("ImageHelper", "\u274c \u6587\u4ef6\u4fdd\u5b58\u5931\u8d25\u6216\u5927\u5c0f\u4e3a0")
@@ -99,7 +90,6 @@ suspend fun List<String>.loadImages(context: Context): List<String> {
                             it.exists() && (it.parent?.contains("cache") == true)
                         }?.also {
                             it.delete()
-                            it.absolutePath
                         }
                     }
 
@@ -113,7 +103,5 @@ suspend fun List<String>.loadImages(context: Context): List<String> {
         } catch (e: Exception) {
         }
     }
-    result.size
-    this.size
     return result
 }

@@ -55,7 +55,6 @@ object WordsTokenStore {
                putString(KEY_TOKEN, accessToken)
                putLong(KEY_EXPIRES, expiresAt)
             }
-            baiDuToken.expires_in
             return accessToken
          }
 

@@ -45,7 +45,6 @@ public final class ProviderFunction implements Function0 {
                 ToastHelper.showFragmentMessage((ScanFragment) obj, "请先实名认证");
                 return Unit.INSTANCE;
             default:
-                int i = AppDatabase_Impl.zero;
                 return new InvoiceDao_Impl((AppDatabase_Impl) obj);
         }
     }

@@ -77,8 +77,6 @@ class AppDatabase_Impl : AppDatabase() {
   }
 
   companion object {
-    const val zero: Int = 0
-
     @JvmStatic
     fun getCallbacks(database: AppDatabase_Impl): List<RoomDatabase.Callback>? = database.mCallbacks
 

@@ -6,7 +6,6 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.lifecycleScope
 import com.garvevia.base.ad.AdLaunchChecker
 import com.garvevia.base.base.BaseApp
-import com.bravebex.dzfpsgj.App
 import com.bravebex.dzfpsgj.databinding.FragmentCamaraBinding
 import com.bravebex.dzfpsgj.databinding.FragmentCamaraInvoiceBinding
 import com.bravebex.dzfpsgj.databinding.FragmentEditCamaraBinding
@@ -98,7 +97,6 @@ class CameraActionHandler(
             else -> {
                 // default mode: register ads for owners whose class appears in either map
                 val lo = value as LifecycleOwner
-                val adBackup = App.zero
                 val specAdMap: Map<Class<*>, String> = target as Map<Class<*>, String>
                 specAdMap[lo::class.java]?.let {
                     val ad = BaseApp.application.iAdConfig as AdLaunchChecker

@@ -14,7 +14,6 @@ suspend fun runDriverLicenseRecognize(
     accessToken: String
 ) {
     try {
-        imagePaths.size
         val results = withContext(Dispatchers.IO) {
             recognizeVehicleLicenseBatch(imagePaths, viewModel.app, accessToken)
         }
@@ -29,13 +28,6 @@ suspend fun runDriverLicenseRecognize(
             viewModel.countLiveData.value = successCount
             viewModel.resultJsonLiveData.value = AppHelper.gson.toJson(recognized)
             ToastHelper.showMessage(viewModel.app, "识别完成：成功 $successCount/${results.size} 张")
-
-            // 逐个读取识别成功的结果
-            val successful = results.filter { it.response != null && it.error == null }
-            for (item in successful) {
-                item.imagePath
-                item.side.value
-            }
         }
     } catch (e: Exception) {
         ToastHelper.showMessage(viewModel.app, "识别异常: ${e.message}")

@@ -13,7 +13,6 @@ class HongKongPassRecognizeLambda(private val viewModel: OcrViewModel,
     private val accessToken: String, private val imagePaths: List<String>) {
     suspend operator fun invoke() {
         try {
-            imagePaths.size
             val results: List<ExitEntryPermitRecognitionResult> =
                 withContext(Dispatchers.IO) {
                 HongKongPassRecognizeTask(imagePaths, viewModel.app, accessToken)
@@ -30,10 +29,6 @@ class HongKongPassRecognizeLambda(private val viewModel: OcrViewModel,
                 viewModel.countLiveData.value = successCount
                 viewModel.resultJsonLiveData.value = AppHelper.gson.toJson(details)
                 ToastHelper.showMessage(viewModel.app, "识别完成：成功 $successCount/$totalCount 张")
-                results.filter { it.response != null && it.error == null }
-                    .forEach { result ->
-                        result.side.value
-                    }
             }
         } catch (e: Exception) {
             ToastHelper.showMessage(viewModel.app, "识别异常: ${e.message}")

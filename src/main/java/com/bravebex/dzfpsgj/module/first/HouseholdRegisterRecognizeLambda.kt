@@ -15,7 +15,6 @@ class HouseholdRegisterRecognizeLambda(private val viewModel: OcrViewModel,
     private val accessToken: String, private val imagePaths: List<String>) {
     suspend operator fun invoke() {
         try {
-            imagePaths.size
             val results =
                 withContext(Dispatchers.IO) {
                 batchRecognizeHouseholdRegisters(imagePaths, viewModel.app, accessToken,

@@ -13,7 +13,6 @@ suspend fun runRecognizeDocuments(
     accessToken: String
 ) {
     try {
-        imagePaths.size
         val results = withContext(Dispatchers.IO) {
             RecognizeAllLambda(imagePaths, viewModel.app, accessToken)()
         }

@@ -13,7 +13,6 @@ class RecognizeImagesLambda(private val viewModel: OcrViewModel,
     private val accessToken: String, private val imagePaths: List<String>) {
     suspend operator fun invoke() {
         try {
-            imagePaths.size
             val results: List<DrivingLicenseResult> = withContext(Dispatchers.IO) {
                 RecognizeImagesTask(viewModel.app, accessToken, imagePaths).invoke()
             }

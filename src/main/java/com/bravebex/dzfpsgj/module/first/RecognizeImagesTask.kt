@@ -9,7 +9,6 @@ import kotlinx.coroutines.withContext
 
 suspend fun runRecognizeImages(viewModel: OcrViewModel, imagePaths: List<String>, accessToken: String) {
     try {
-        imagePaths.size
         val results = withContext(Dispatchers.IO) {
             RecognizeImagesLambda(imagePaths, viewModel.app, accessToken).invoke()
         }

@@ -26,7 +26,6 @@ class ResultActionCallback(val fragment: ResultFragment, val id: Int) : (Boolean
                         val context = fragment.requireContext()
                         // Only files stored directly in the app's pictures directory are removed
                         val picturesDir = File(context.filesDir, "pictures")
-                        picturesDir.canonicalPath
                         for (path in imagePaths) {
                             val file = File(path)
                             if (file.exists() && file.parent == picturesDir.absolutePath) {

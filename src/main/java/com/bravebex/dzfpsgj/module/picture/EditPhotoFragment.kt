@@ -26,7 +26,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
-import java.util.Objects
 import kotlinx.coroutines.launch
 import app.ui.ToastHelper
 
@@ -110,10 +109,8 @@ class EditPhotoFragment : Hilt_EditPhotoFragment<FragmentEditPhotoBinding>() {
         }
 
         val path = viewModel.imageData.value
-        Objects.toString(path)
         val token = viewModel.token.value
         if (!token.isNullOrEmpty()) {
-            token.take(20)
             if (!path.isNullOrEmpty()) {
                 val isContentUri = path.startsWith("content://")
                 viewModel.saving.value = true

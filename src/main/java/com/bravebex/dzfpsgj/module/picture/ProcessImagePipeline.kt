@@ -24,11 +24,6 @@ class ProcessImagePipeline(
                 DecodeBitmapCoroutine(viewModel, imagePath, isContentUri).decode()
             }
 
-            if (currentBitmap != null) {
-                // 获取原始图片的真实尺寸和内存大小
-                val originalMemoryBytes = currentBitmap.byteCount
-            }
-
             // 【步骤3】Base64 编码
             val base64String = withContext(Dispatchers.IO) {
                 LoadScaledBitmapCoroutine(viewModel, imagePath).load()
@@ -59,8 +54,6 @@ class ProcessImagePipeline(
                 viewModel.saving.value = false
                 return
             }
-
-            base64Image.javaClass
 
             // 【步骤5】保存处理后的图片
             val processedImagePath = withContext(Dispatchers.IO) {
@@ -93,8 +86,6 @@ class ProcessImagePipeline(
             }
             // 获取写入图片的真实尺寸和内存大小
             if (resultBitmap != null) {
-                val resultMemoryBytes = resultBitmap.byteCount
-
                 // 打印图片大小变化
                 if (currentBitmap != null) {
                     val widthRatio = resultBitmap.width.toFloat() / currentBitmap.width
