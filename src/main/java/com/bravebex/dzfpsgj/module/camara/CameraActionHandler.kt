@@ -6,9 +6,6 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.lifecycleScope
 import com.garvevia.base.ad.AdLaunchChecker
 import com.garvevia.base.base.BaseApp
-import com.bravebex.dzfpsgj.databinding.FragmentCamaraBinding
-import com.bravebex.dzfpsgj.databinding.FragmentCamaraInvoiceBinding
-import com.bravebex.dzfpsgj.databinding.FragmentEditCamaraBinding
 import com.bravebex.dzfpsgj.module.home.CamaraInvoiceFragment
 import com.bravebex.dzfpsgj.module.picture.EditCamaraFragment
 import com.bravebex.dzfpsgj.module.picture.SpecFragment
@@ -35,7 +32,7 @@ class CameraActionHandler(
                     frag.requestBuilder = null
                     val facing = frag.currentCameraId?.let { frag.cameraManager?.getCameraCharacteristics(it)?.get(CameraCharacteristics.LENS_FACING) } ?: CameraCharacteristics.LENS_FACING_BACK
                     frag.currentCameraId = frag.findCameraId(if (facing == CameraCharacteristics.LENS_FACING_BACK) CameraCharacteristics.LENS_FACING_FRONT else CameraCharacteristics.LENS_FACING_BACK)
-                    val b = frag.binding as FragmentCamaraBinding
+                    val b = frag.binding
                     if (b.surfaceView.isAvailable) frag.openCamera(b.surfaceView.width, b.surfaceView.height)
                 }
                 ref.element = isPortrait
@@ -58,7 +55,7 @@ class CameraActionHandler(
                     frag.captureRequestBuilder = null
                     val facing = frag.cameraId?.let { frag.cameraManager?.getCameraCharacteristics(it)?.get(CameraCharacteristics.LENS_FACING) } ?: CameraCharacteristics.LENS_FACING_BACK
                     frag.cameraId = frag.findCameraId(if (facing == CameraCharacteristics.LENS_FACING_BACK) CameraCharacteristics.LENS_FACING_FRONT else CameraCharacteristics.LENS_FACING_BACK)
-                    val b = frag.binding as FragmentCamaraInvoiceBinding
+                    val b = frag.binding
                     if (b.surfaceView.isAvailable) frag.openCamera(b.surfaceView.width, b.surfaceView.height)
                 }
                 ref.element = isPortrait
@@ -74,7 +71,7 @@ class CameraActionHandler(
                     frag.captureRequest = null
                     val facing = frag.cameraId?.let { frag.cameraManager?.getCameraCharacteristics(it)?.get(CameraCharacteristics.LENS_FACING) } ?: CameraCharacteristics.LENS_FACING_BACK
                     frag.cameraId = frag.findCameraIdByFacing(if (facing == CameraCharacteristics.LENS_FACING_BACK) CameraCharacteristics.LENS_FACING_FRONT else CameraCharacteristics.LENS_FACING_BACK)
-                    val b = frag.binding as FragmentEditCamaraBinding
+                    val b = frag.binding
                     if (b.surfaceView.isAvailable) frag.openCamera(b.surfaceView.width, b.surfaceView.height)
                 }
                 ref.element = isPortrait

@@ -6,9 +6,6 @@ import android.hardware.camera2.CaptureRequest
 import android.util.Log
 import android.view.Surface
 import com.garvevia.base.base.BindingFragment
-import com.bravebex.dzfpsgj.databinding.FragmentCamaraBinding
-import com.bravebex.dzfpsgj.databinding.FragmentCamaraInvoiceBinding
-import com.bravebex.dzfpsgj.databinding.FragmentEditCamaraBinding
 import com.bravebex.dzfpsgj.module.home.CamaraInvoiceFragment
 import com.bravebex.dzfpsgj.module.picture.EditCamaraFragment
 
@@ -21,7 +18,7 @@ class CameraStateCallback(
             0 -> {
                 (fragment as CamaraFragment).cameraDevice = camera
                 try {
-                    val surface = Surface((fragment.binding as FragmentCamaraBinding).surfaceView.surfaceTexture)
+                    val surface = Surface(fragment.binding.surfaceView.surfaceTexture)
                     val requestBuilder = camera.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW)
                     requestBuilder.addTarget(surface)
                     requestBuilder.set(CaptureRequest.CONTROL_MODE, CameraMetadata.CONTROL_MODE_AUTO)
@@ -38,7 +35,7 @@ class CameraStateCallback(
             1 -> {
                 (fragment as CamaraInvoiceFragment).cameraDevice = camera
                 try {
-                    val surface = Surface((fragment.binding as FragmentCamaraInvoiceBinding).surfaceView.surfaceTexture)
+                    val surface = Surface(fragment.binding.surfaceView.surfaceTexture)
                     val captureRequestBuilder = camera.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW)
                     captureRequestBuilder.addTarget(surface)
                     captureRequestBuilder.set(CaptureRequest.CONTROL_MODE, CameraMetadata.CONTROL_MODE_AUTO)
@@ -55,7 +52,7 @@ class CameraStateCallback(
             else -> {
                 (fragment as EditCamaraFragment).cameraDevice = camera
                 try {
-                    val surface = Surface((fragment.binding as FragmentEditCamaraBinding).surfaceView.surfaceTexture)
+                    val surface = Surface(fragment.binding.surfaceView.surfaceTexture)
                     val requestBuilder = camera.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW)
                     requestBuilder.addTarget(surface)
                     requestBuilder.set(CaptureRequest.CONTROL_MODE, CameraMetadata.CONTROL_MODE_AUTO)

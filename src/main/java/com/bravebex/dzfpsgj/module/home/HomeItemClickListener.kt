@@ -14,7 +14,6 @@ import com.bravebex.dzfpsgj.data.db.entity.Invoice
 import com.bravebex.dzfpsgj.data.model.bean.PhotoSpec
 import com.bravebex.dzfpsgj.data.model.bean.Words
 import com.bravebex.dzfpsgj.databinding.DialogAdItemBinding
-import com.bravebex.dzfpsgj.databinding.FragmentPicureBinding
 import com.bravebex.dzfpsgj.module.picture.EditCamaraFragment
 import com.bravebex.dzfpsgj.module.picture.PictureFragment
 import com.bravebex.dzfpsgj.module.picture.PictureListFragment
@@ -88,7 +87,7 @@ class HomeItemClickListener(
             2 -> {
                 val pair = extra as Pair<*, *>
 
-                val binding = (owner as PictureFragment).binding as FragmentPicureBinding
+                val binding = (owner as PictureFragment).binding
                 binding.viewPager.currentItem = position
 
             }

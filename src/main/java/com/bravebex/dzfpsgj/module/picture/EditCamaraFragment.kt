@@ -149,7 +149,7 @@ class EditCamaraFragment : Hilt_EditCamaraFragment<FragmentEditCamaraBinding>(),
             // Setting the buffer size before the camera opens makes frames arrive at the chosen
             // size. This is skipped when no size was found or the surface texture is null.
             previewSize?.let {
-                (binding as FragmentEditCamaraBinding).surfaceView.surfaceTexture?.setDefaultBufferSize(
+                binding.surfaceView.surfaceTexture?.setDefaultBufferSize(
                     it.width,
                     it.height
                 )
@@ -221,19 +221,19 @@ class EditCamaraFragment : Hilt_EditCamaraFragment<FragmentEditCamaraBinding>(),
         super.onViewCreated(view, savedInstanceState)
 
         // 绑定业务
-        (binding as FragmentEditCamaraBinding).vm = viewModel
-        (binding as FragmentEditCamaraBinding).onClick = this
+        binding.vm = viewModel
+        binding.onClick = this
         // openCamera returns early while this is null, so it is assigned before the surface
         // listener is installed.
         cameraManager = ContextCompat.getSystemService(requireContext(), CameraManager::class.java)
-        (binding as FragmentEditCamaraBinding).surfaceView.surfaceTextureListener = CameraSurfaceListener(this, 2)
+        binding.surfaceView.surfaceTextureListener = CameraSurfaceListener(this, 2)
         viewModel.isLoading.observe(viewLifecycleOwner, FunctionObserver(EditCameraCallback(this, 0)))
 
         // A mutable holder, starting out null, that is shared with the isSaving observer.
         val photoPath = Ref.ObjectRef<String?>()
         viewModel.isSaving.observe(viewLifecycleOwner, FunctionObserver(CameraActionHandler(3, photoPath, this)))
 
-        (binding as FragmentEditCamaraBinding).onItemClick = HomeItemClickListener(this, 1)
+        binding.onItemClick = HomeItemClickListener(this, 1)
     }
 
     /**
@@ -243,7 +243,7 @@ class EditCamaraFragment : Hilt_EditCamaraFragment<FragmentEditCamaraBinding>(),
      */
     fun capturePhoto() {
         try {
-            (binding as FragmentEditCamaraBinding).surfaceView.bitmap?.let { bitmap ->
+            binding.surfaceView.bitmap?.let { bitmap ->
                 val fileName = "edit_capture_${System.currentTimeMillis()}.jpg"
                 val file = File(requireContext().cacheDir, fileName)
                 // 保存文件
@@ -286,7 +286,7 @@ class EditCamaraFragment : Hilt_EditCamaraFragment<FragmentEditCamaraBinding>(),
 
             R.id.edit_shoot -> {
                 // 拍照
-                if (!(binding as FragmentEditCamaraBinding).surfaceView.isAvailable) {
+                if (!binding.surfaceView.isAvailable) {
                     Toast.makeText(requireContext(), "预览未就绪", Toast.LENGTH_SHORT).show()
                     return
                 }
@@ -298,7 +298,7 @@ class EditCamaraFragment : Hilt_EditCamaraFragment<FragmentEditCamaraBinding>(),
                 if (delay > 0) {
                     // 倒计时拍照
                     Toast.makeText(requireContext(), "${delay}秒后拍照", Toast.LENGTH_SHORT).show()
-                    (binding as FragmentEditCamaraBinding).surfaceView.postDelayed({ capturePhoto() }, delay * 1000L)
+                    binding.surfaceView.postDelayed({ capturePhoto() }, delay * 1000L)
                 } else {
                     capturePhoto()
                 }
