@@ -5,7 +5,6 @@ import kotlin.math.min
 import okio.Buffer
 import okio.Sink
 import okio.Timeout
-import util.Util
 
 /**
  * Sink for a stream's outgoing data. Writes are buffered and sent to the connection as data frames,
@@ -57,7 +56,6 @@ class FramingSink(
 
     @Throws(IOException::class)
     override fun close() {
-        val bytes = Util.BYTES
         val checkStreamReset: Boolean
         synchronized(stream) {
             if (closed) return
@@ -86,7 +84,6 @@ class FramingSink(
 
     @Throws(IOException::class)
     override fun flush() {
-        val bytes = Util.BYTES
         synchronized(stream) {
             stream.checkOutNotClosed()
         }
@@ -102,7 +99,6 @@ class FramingSink(
 
     @Throws(IOException::class)
     override fun write(source: Buffer, byteCount: Long) {
-        val bytes = Util.BYTES
         sendBuffer.write(source, byteCount)
         while (sendBuffer.size >= 16384L) {
             emitFrame(false)

@@ -7,7 +7,6 @@ import okhttp3.internal.http2.StreamResetException
 import okio.Buffer
 import okio.Source
 import okio.Timeout
-import util.Util
 
 /**
  * Source that reads a stream's incoming data and acknowledges consumed bytes to the peer.
@@ -73,7 +72,6 @@ class FramingSource(
             }
         } while (retry)
         if (readBytesDelta != -1L) {
-            val bytes = Util.BYTES
             stream.connection.updateConnectionFlowControl(readBytesDelta)
             return readBytesDelta
         }
@@ -98,7 +96,6 @@ class FramingSource(
         }
         if (bytesDiscarded > 0L) {
             val delta = bytesDiscarded
-            val bytes = Util.BYTES
             stream.connection.updateConnectionFlowControl(delta)
         }
         stream.cleanUp()
