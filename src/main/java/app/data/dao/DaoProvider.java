@@ -19,19 +19,15 @@ public final class DaoProvider implements Function0 {
   public final Object invoke() {
     switch(index) {
       case 0: {
-        int localField = MyDatabase_Impl.FLAG;
         return new IdPhotoDao_Impl(database);
       }
       case 1: {
-        int localField = MyDatabase_Impl.FLAG;
         return new CodeRecordDao_Impl(database);
       }
       case 2: {
-        int localField = MyDatabase_Impl.FLAG;
         return new CityDao_Impl(database);
       }
       default: {
-        int localField = MyDatabase_Impl.FLAG;
         return new WordsDao_Impl(database);
       }
     }

@@ -104,8 +104,6 @@ class MyDatabase_Impl : MyDatabase() {
   }
 
   companion object {
-    const val FLAG: Int = 0
-
     @JvmStatic
     fun getCallbacks(database: MyDatabase_Impl): List<RoomDatabase.Callback>? = database.mCallbacks
 
