@@ -157,9 +157,7 @@ class CamaraFragment : Hilt_CamaraFragment<FragmentCamaraBinding>(), View.OnClic
                 captureSession?.setRepeatingRequest(builder.build(), null, backgroundHandler)
             }
         } catch (e: Exception) {
-            activity?.runOnUiThread {
-                if (isAdded) ToastHelper.showFragmentMessage(this, "预览启动失败")
-            }
+            ToastHelper.showFragmentMessage(this, "预览启动失败")
         }
     }
 

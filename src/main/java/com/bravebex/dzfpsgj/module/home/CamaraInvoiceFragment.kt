@@ -129,9 +129,7 @@ class CamaraInvoiceFragment : Hilt_CamaraInvoiceFragment<FragmentCamaraInvoiceBi
             val session = captureSession ?: return
             session.setRepeatingRequest(builder.build(), null, backgroundHandler)
         } catch (e: Exception) {
-            activity?.runOnUiThread {
-                if (isAdded) ToastHelper.showFragmentMessage(this, "预览启动失败")
-            }
+            ToastHelper.showFragmentMessage(this, "预览启动失败")
         }
     }
     override fun onClick(v: View) {

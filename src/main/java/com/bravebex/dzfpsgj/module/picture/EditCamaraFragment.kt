@@ -190,9 +190,7 @@ class EditCamaraFragment : Hilt_EditCamaraFragment<FragmentEditCamaraBinding>(),
                 )
             }
         } catch (_: Exception) {
-            activity?.runOnUiThread {
-                if (isAdded) ToastHelper.showFragmentMessage(this, "预览启动失败")
-            }
+            ToastHelper.showFragmentMessage(this, "预览启动失败")
         }
     }
 
