@@ -61,7 +61,7 @@ class ModuleProvider(
         Preconditions.checkNotNullFromProvides(retrofit)
         retrofit
       }
-      3 -> "http://203.0.113.23:3001"
+      3 -> "https://203.0.113.23:3001"
       4 -> {
         val debuggable = component.isDebuggable()
         val builder = OkHttpClient.Builder()

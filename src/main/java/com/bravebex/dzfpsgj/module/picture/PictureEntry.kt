@@ -18,7 +18,7 @@ fun Fragment.openPhotoDownload() {
     val intent = Intent(requireContext(), FragmentAttachActivity::class.java)
     intent.putExtras(bundleOf(
         "fragmentClass" to InfoFragment::class.java.name,
-        "path" to "http://203.0.113.23:3001/files/idphoto.png",
+        "path" to "https://203.0.113.23:3001/files/idphoto.png",
         "format" to "png"
     ))
     startActivity(intent)

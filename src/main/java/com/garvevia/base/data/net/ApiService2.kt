@@ -78,11 +78,11 @@ interface ApiService2 {
     suspend fun getAppDetail(@Path("appId") appId: Int): BaseBean<Apps>
 
     //记录用户数据
-   @POST("http://203.0.113.10:3001/api/user/data-blocks/record")
+   @POST("https://203.0.113.10:3001/api/user/data-blocks/record")
    suspend fun recordUserData(@Body uploadBaseData: UploadBaseData)
 
     //获取投放活动 ID
-    @GET("http://203.0.113.10:3001/api/toufang/tracking/campaign-id")
+    @GET("https://203.0.113.10:3001/api/toufang/tracking/campaign-id")
     suspend fun getCampaignId(
         @Query("oaid") deviceId: String,
         @Query("channelId") channelId: Int,

@@ -248,12 +248,12 @@ class IdPhotoTest {
     fun p6DownloadFailsForANameTheServerLacksOrWithoutTheServer() {
         tap("证件照下载")
         val info = page<InfoFragment>()
-        info.viewModel.keyword.value = "http://203.0.113.23:3001/files/none.png"
+        info.viewModel.keyword.value = "https://203.0.113.23:3001/files/none.png"
         runner.click("下载到相册")
         waitFor { toast() != null }
         assertEquals("下载失败", toast())
         ShadowToast.reset()
-        info.viewModel.keyword.value = "http://203.0.113.23:3001/files/idphoto.png"
+        info.viewModel.keyword.value = "https://203.0.113.23:3001/files/idphoto.png"
         System.setProperty(AddressSetting.PROPERTY, "*=http://127.0.0.1:9")
         try {
             runner.click("下载到相册")
