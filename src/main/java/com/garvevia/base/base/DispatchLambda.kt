@@ -96,7 +96,7 @@ class DispatchLambda(val kind: Int, val target: Any?) : Function1<Any?, Any?> {
             }
             6 -> {
                 val invoice = p0 as Invoice
-                val amount = invoice.amountInFiguers.toFloat()
+                val amount = invoice.amountInFiguers.toDouble()
                 target as InvoiceReceiptPreviewViewModel
                 return InvoiceReceiptPreviewViewModel.toChineseAmount(amount)
             }

@@ -22,7 +22,7 @@ class InvoiceReceiptPreviewViewModel(savedStateHandle: SavedStateHandle, dao: In
          * Example: 1005.3 gives "壹仟零伍圆叁角" and 100 gives "壹佰圆整". The integer part may have at most
          * nine digits, one per entry of units.
          */
-        fun toChineseAmount(amount: Float): String {
+        fun toChineseAmount(amount: Double): String {
             val units = arrayOf("", "拾", "佰", "仟", "万", "拾", "佰", "仟", "亿")
             val numbers = arrayOf("零", "壹", "贰", "叁", "肆", "伍", "陆", "柒", "捌", "玖")
             if (amount < 0) {

@@ -344,15 +344,18 @@ class InvoiceJobsTest {
 
     @Test
     fun amountsAreWrittenInChineseCapitals() {
-        assertEquals("壹仟零伍圆叁角", InvoiceReceiptPreviewViewModel.toChineseAmount(1005.3f))
-        assertEquals("壹佰圆整", InvoiceReceiptPreviewViewModel.toChineseAmount(100f))
-        assertEquals("壹万零贰佰零叁圆整", InvoiceReceiptPreviewViewModel.toChineseAmount(10203f))
-        assertEquals("壹拾贰万圆伍角", InvoiceReceiptPreviewViewModel.toChineseAmount(120000.5f))
-        assertEquals("负捌圆柒分", InvoiceReceiptPreviewViewModel.toChineseAmount(-8.07f))
+        assertEquals("壹仟零伍圆叁角", InvoiceReceiptPreviewViewModel.toChineseAmount(1005.3))
+        assertEquals("壹佰圆整", InvoiceReceiptPreviewViewModel.toChineseAmount(100.0))
+        assertEquals("壹万零贰佰零叁圆整", InvoiceReceiptPreviewViewModel.toChineseAmount(10203.0))
+        assertEquals("壹拾贰万圆伍角", InvoiceReceiptPreviewViewModel.toChineseAmount(120000.5))
+        assertEquals("负捌圆柒分", InvoiceReceiptPreviewViewModel.toChineseAmount(-8.07))
         // a zero ten-thousands digit keeps the 万 of the digits above it
-        assertEquals("贰拾万零叁佰圆整", InvoiceReceiptPreviewViewModel.toChineseAmount(200300f))
-        assertEquals("壹拾万圆整", InvoiceReceiptPreviewViewModel.toChineseAmount(100000f))
-        assertEquals("叁佰万圆贰角伍分", InvoiceReceiptPreviewViewModel.toChineseAmount(3000000.25f))
-        assertEquals("零圆整", InvoiceReceiptPreviewViewModel.toChineseAmount(0f))
+        assertEquals("贰拾万零叁佰圆整", InvoiceReceiptPreviewViewModel.toChineseAmount(200300.0))
+        assertEquals("壹拾万圆整", InvoiceReceiptPreviewViewModel.toChineseAmount(100000.0))
+        assertEquals("叁佰万圆贰角伍分", InvoiceReceiptPreviewViewModel.toChineseAmount(3000000.25))
+        assertEquals("零圆整", InvoiceReceiptPreviewViewModel.toChineseAmount(0.0))
+        // millions with cents and nine integer digits keep every digit
+        assertEquals("壹佰贰拾叁万肆仟伍佰陆拾柒圆捌角玖分", InvoiceReceiptPreviewViewModel.toChineseAmount(1234567.89))
+        assertEquals("玖亿捌仟柒佰陆拾伍万肆仟叁佰贰拾壹圆整", InvoiceReceiptPreviewViewModel.toChineseAmount(987654321.0))
     }
 }
