@@ -13,6 +13,7 @@ import android.hardware.camera2.CaptureRequest
 import android.os.Bundle
 import android.os.Handler
 import android.os.HandlerThread
+import android.os.Looper
 import android.util.Log
 import android.view.Surface
 import android.view.TextureView
@@ -100,6 +101,8 @@ class CamaraFragment : Hilt_CamaraFragment<FragmentCamaraBinding>(), View.OnClic
             try {
                 manager.openCamera(cameraId, object : CameraDevice.StateCallback() {
                     override fun onOpened(camera: CameraDevice) {
+                        // 打开前已离开页面：closeCamera 已执行过，由这里关闭
+                        if (view == null) { camera.close(); return }
                         cameraDevice = camera
                         createCameraCaptureSession()
                     }
@@ -113,7 +116,7 @@ class CamaraFragment : Hilt_CamaraFragment<FragmentCamaraBinding>(), View.OnClic
                         camera.close()
                         cameraDevice = null
                     }
-                }, backgroundHandler)
+                }, Handler(Looper.getMainLooper()))
             } catch (e: SecurityException) {
                 // 权限检查已在外部进行，这里捕获异常防止崩溃
             }

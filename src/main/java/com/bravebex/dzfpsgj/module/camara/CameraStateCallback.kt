@@ -14,6 +14,8 @@ class CameraStateCallback(
     private val type: Int
 ) : CameraDevice.StateCallback() {
     override fun onOpened(camera: CameraDevice) {
+        // The screen was left before the camera opened: onDestroyView has already run, so close it here
+        if (fragment.view == null) { camera.close(); return }
         when(type) {
             0 -> {
                 (fragment as CamaraFragment).cameraDevice = camera

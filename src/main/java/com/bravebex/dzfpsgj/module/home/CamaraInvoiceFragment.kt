@@ -13,6 +13,7 @@ import android.hardware.camera2.CaptureRequest
 import android.os.Bundle
 import android.os.Handler
 import android.os.HandlerThread
+import android.os.Looper
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
@@ -115,7 +116,7 @@ class CamaraInvoiceFragment : Hilt_CamaraInvoiceFragment<FragmentCamaraInvoiceBi
             )
         }
         try {
-            cameraManager.openCamera(cameraId, CameraStateCallback(this, 1), backgroundHandler)
+            cameraManager.openCamera(cameraId, CameraStateCallback(this, 1), Handler(Looper.getMainLooper()))
         } catch (e: SecurityException) {
         }
     }

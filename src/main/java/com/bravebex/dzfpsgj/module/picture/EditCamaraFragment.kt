@@ -2,8 +2,9 @@
  * Shows a live camera preview, lets the user choose a shooting countdown, and saves the preview
  * frame as a JPEG in the cache directory before opening the photo editor with that file's path.
  * onViewCreated binds the view model and click handler, gets the CameraManager and installs a
- * surface listener. openCamera picks a camera and a preview size, then opens the device with
- * callbacks delivered on a lazily started background thread. updatePreview starts repeating
+ * surface listener. openCamera picks a camera and a preview size, then opens the device with its
+ * callbacks on the main thread, where onDestroyView closes it, and the session's on a lazily
+ * started background thread. updatePreview starts repeating
  * requests only after captureSession and captureRequest have both been assigned. onDestroyView
  * closes the session, then the device; onDestroy stops the thread.
  */
@@ -22,6 +23,7 @@ import android.hardware.camera2.CaptureRequest
 import android.os.Bundle
 import android.os.Handler
 import android.os.HandlerThread
+import android.os.Looper
 import android.util.Size
 import android.view.View
 import android.widget.Toast
@@ -157,7 +159,7 @@ class EditCamaraFragment : Hilt_EditCamaraFragment<FragmentEditCamaraBinding>(),
 
 
             try {
-                c_Manager.openCamera(camera_id, CameraStateCallback(this, 2), backgroundHandler.value)
+                c_Manager.openCamera(camera_id, CameraStateCallback(this, 2), Handler(Looper.getMainLooper()))
             } catch (_: SecurityException) {
 
             }
